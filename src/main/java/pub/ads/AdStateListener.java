@@ -1,0 +1,6 @@
+package pub.ads;
+
+public interface AdStateListener {
+    void onOpen();
+    void onClose();
+}

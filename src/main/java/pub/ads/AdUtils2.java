@@ -1,0 +1,7 @@
+package pub.ads;
+
+/**
+ * Final class with no members; it only has the implicit public constructor.
+ */
+public final class AdUtils2 {
+}

@@ -1,0 +1,29 @@
+package pub.ads;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+/**
+ * Applies a loaded image as the view background. AppInfo2.loadIcon uses it for views that are
+ * neither IconView nor ImageView.
+ */
+class BackgroundTarget extends ViewImageTarget {
+    final AppInfo2 appInfo;
+    
+    BackgroundTarget(AppInfo2 appInfo, View target) {
+        super(target);
+        this.appInfo = appInfo;
+    }
+    
+    @Override
+    protected void onBitmapLoaded(Bitmap bitmap, View target) {
+        target.setBackgroundDrawable(new BitmapDrawable(bitmap));
+    }
+    
+    @Override
+    protected void onDrawableLoaded(Drawable drawable, View target) {
+        target.setBackgroundDrawable(drawable);
+    }
+}

@@ -1,0 +1,93 @@
+package pub.ads;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Callbacks for an AdMob banner. Unlike the interstitial listeners, this class reads
+ * bannerTimedOut to detect an abandoned request and sets bannerLoaded when the request is done.
+ */
+final class BannerAdListener3 extends AdListener {
+    final String key;
+    final AdCallback3 listener;
+    final Context context;
+    final ViewGroup container;
+    final AdDisplayListener config;
+    final AdView adView;
+
+    BannerAdListener3(String key, Context context, ViewGroup container, AdDisplayListener config, AdCallback3 listener, AdView adView) {
+        this.key = key;
+        this.context = context;
+        this.container = container;
+        this.config = config;
+        this.listener = listener;
+        this.adView = adView;
+    }
+
+    @Override
+    public void onAdClosed() {
+        if (listener != null) listener.onClosed();
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        // Set on failure too, marking the request as finished.
+        AdLoader2.bannerLoaded = true;
+        AdManager2.eventListener.log(ConstantKeys.eventPrefix + key + ConstantKeys.bannerFailEvent, null);
+        try {
+            AdManager2.adsByPlacement.get(key).remove(0);
+        } catch (Throwable e) {
+        }
+        try {
+            // This try also covers exceptions thrown by the caller's onFailed.
+            if (AdManager2.adsByPlacement.get(key) == null || AdManager2.adsByPlacement.get(key).size() == 0) {
+                if (listener != null) listener.onFailed(AdErrors.errorCodeName(i));
+            }
+        } catch (Throwable e) {
+        }
+        AdLoader2.loadAd(context, key, container, config, listener);
+    }
+
+    @Override
+    public void onAdLeftApplication() {
+    }
+
+    @Override
+    public void onAdLoaded() {
+        AdManager2.eventListener.log(ConstantKeys.eventPrefix + key + ConstantKeys.bannerLoadEvent, null);
+        // The request was abandoned, so this banner is discarded and the next source is tried.
+        if (AdLoader2.bannerTimedOut) {
+            try {
+                AdManager2.adsByPlacement.get(key).remove(0);
+            } catch (Throwable e) {
+            }
+            AdLoader2.loadAd(context, key, container, config, listener);
+        } else {
+            AdLoader2.bannerLoaded = true;
+            // Registered before addView so the attach event is logged for this insertion.
+            adView.addOnAttachStateChangeListener(new BannerAttachListener2(this));
+            // If the container already has a child, it keeps it and this banner is not added. It
+            // is still reported through onResult.
+            if (container.getChildCount() == 0) container.addView(adView);
+            container.setVisibility(View.VISIBLE);
+            AdManager2.adsByPlacement.remove(key);
+            if (listener != null) {
+                try {
+                    listener.onResult(adView);
+                } catch (Throwable e) {
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onAdOpened() {
+        AdManager2.eventListener.log(ConstantKeys.eventPrefix + key + ConstantKeys.bannerOpenEvent, null);
+        // Opening the ad is reported to the caller as onLoaded.
+        if (listener != null) listener.onLoaded();
+    }
+}

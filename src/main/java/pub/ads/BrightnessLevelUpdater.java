@@ -1,0 +1,25 @@
+package pub.ads;
+
+import android.content.Context;
+
+final class BrightnessLevelUpdater implements ViewUpdater<IconView, Timestamp> {
+
+    final IconView tile;
+    final Context context;
+
+    BrightnessLevelUpdater(IconView tile, Context context) {
+        this.tile = tile;
+        this.context = context;
+    }
+
+    /**
+     * The icon level is whatever setVolume returns for the scaled value. This call runs on every
+     * refresh, not only on taps.
+     */
+    @Override
+    public void update(IconView view, Timestamp changed) {
+        int maxVolumePercent = SystemSettingsMonitor.getMaxVolume(context);
+        int volumePercent = SystemSettingsMonitor.scale(QuickTiles.stepLevels, maxVolumePercent);
+        tile.setIconLevel(SystemSettingsMonitor.setVolume(context, volumePercent));
+    }
+}

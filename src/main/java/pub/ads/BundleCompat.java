@@ -1,0 +1,17 @@
+package pub.ads;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.IBinder;
+
+public final class BundleCompat {
+
+    public static IBinder getBinder(Bundle bundle, String key) {
+        // Bundle.getBinder exists from API 18; older versions go through BundleCompatImpl.
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2)
+            return bundle.getBinder(key);
+        else
+            return BundleCompatImpl.getBinder(bundle, key);
+    }
+
+}

@@ -1,0 +1,36 @@
+package pub.ads;
+
+import com.vi.dam.SplashActivity;
+
+public class CallbackAdapterB extends AdListener
+{
+	public CallbackAdapterB(SplashActivity splashactivity)
+	{
+		owner = splashactivity;
+	}
+
+	public void onAdFailed(Object obj, int i, String s, Object obj1)
+	{
+		handleAdFailed((AdAdapter)obj, i, s, obj1);
+	}
+
+	public void handleAdLoaded(AdAdapter adadapter)
+	{
+		// 0 is View.VISIBLE, so the container appears only once an ad loads.
+		SplashActivity.getContainerLayout(owner).setVisibility(0);
+	}
+
+	public void handleAdFailed(AdAdapter adadapter, int i, String s, Object obj)
+	{
+		super.onAdFailed(adadapter, i, s, obj);
+		// 8 is View.GONE, so after a failure the container takes no layout space.
+		SplashActivity.getContainerLayout(owner).setVisibility(8);
+	}
+
+	public void onAdLoaded(Object obj)
+	{
+		handleAdLoaded((AdAdapter)obj);
+	}
+
+	final SplashActivity owner;
+}

@@ -1,0 +1,8 @@
+package pub.ads;
+
+/**
+ * Fired after a row's selection state has changed.
+ */
+public interface ChangeListener {
+    void onChanged();
+}

@@ -1,0 +1,5 @@
+package pub.ads;
+
+public abstract class CloseListener2{
+    public abstract void onClose();
+}

@@ -1,0 +1,5 @@
+package pub.ads;
+
+public abstract class ExpandListener{
+   public abstract void onExpand();
+}

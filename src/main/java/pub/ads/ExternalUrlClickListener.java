@@ -1,0 +1,6 @@
+package pub.ads;
+
+public interface ExternalUrlClickListener {
+    void onUrlClicked(String url);
+
+}

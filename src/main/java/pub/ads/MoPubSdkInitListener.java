@@ -1,0 +1,19 @@
+package pub.ads;
+
+import com.mopub.common.SdkInitializationListener;
+
+/**
+ * Keeps the settings used for init. Finishing initialization triggers nothing.
+ */
+final class MoPubSdkInitListener implements SdkInitializationListener {
+
+    final SdkSettings settings;
+
+    MoPubSdkInitListener(SdkSettings settings) {
+        this.settings = settings;
+    }
+
+    @Override
+    public void onInitializationFinished() {
+    }
+}

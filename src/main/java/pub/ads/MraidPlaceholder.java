@@ -1,0 +1,5 @@
+package pub.ads;
+
+class MraidPlaceholder {
+
+}

@@ -1,0 +1,5 @@
+package pub.ads;
+
+public interface PageLoadedListener {
+    void onPageLoaded();
+}

@@ -1,0 +1,26 @@
+package pub.ads;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.ScreenActivity;
+
+public class PanelAnimEndListenerA extends AnimatorListenerAdapter {
+
+    final ScreenActivity screen;
+
+    public PanelAnimEndListenerA(ScreenActivity a) {
+        screen = a;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        super.onAnimationEnd(animation);
+        ScreenActivity.getContainer(screen).removeAllViews();
+        // Children are cleared and alpha reset to 1, leaving the container empty and opaque for
+        // its next use.
+        ScreenActivity.getContainer(screen).setAlpha(1f);
+        ScreenActivity.onShowAnimationEnd(screen);
+    }
+
+}

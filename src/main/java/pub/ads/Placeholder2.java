@@ -1,0 +1,7 @@
+package pub.ads;
+
+/**
+ * Empty class with no fields or methods.
+ */
+class Placeholder2 {
+}

@@ -1,0 +1,7 @@
+package pub.ads;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class PlaceholderHolder {
+}

@@ -1,0 +1,22 @@
+package pub.ads;
+
+import android.content.Context;
+
+final class PowerSaveLevelUpdater implements ViewUpdater<IconView, Timestamp> {
+
+    final IconView tile;
+    final Context context;
+
+    PowerSaveLevelUpdater(IconView tile, Context context) {
+        this.tile = tile;
+        this.context = context;
+    }
+
+    /**
+     * Level 1 while isOtherSettingOn holds. The gps tile's tap inverts the same check.
+     */
+    @Override
+    public void update(IconView view, Timestamp changed) {
+        tile.setIconLevel(SystemSettingsMonitor.isOtherSettingOn(context) ? 1 : 0);
+    }
+}

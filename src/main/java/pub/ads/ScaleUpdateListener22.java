@@ -1,0 +1,22 @@
+package pub.ads;
+
+import android.animation.ValueAnimator;
+
+import app.splash.SplashActivity;
+
+public class ScaleUpdateListener22 implements ValueAnimator.AnimatorUpdateListener {
+    final SplashActivity owner;
+
+    public ScaleUpdateListener22(final SplashActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        // Expects a float animator. Scales the root layout uniformly, so X and Y stay equal every
+        // frame.
+        float newVal = (float) animation.getAnimatedValue();
+        SplashActivity.getRootLayout(owner).setScaleX(newVal);
+        SplashActivity.getRootLayout(owner).setScaleY(newVal);
+    }
+}

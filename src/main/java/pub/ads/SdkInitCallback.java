@@ -1,0 +1,17 @@
+package pub.ads;
+
+final class SdkInitCallback implements ReadyListener
+{
+  final ApiClient client;
+  
+  SdkInitCallback(final ApiClient client) {
+    this.client = client;
+  }
+  
+  @Override
+  public void onReady() {
+    // A null result resets config to null, so loadAd keeps requesting it.
+    AdManager2.config = (AdConfig)this.client.getResult();
+    if (this.client.getResult() == null) {}
+  }
+}

@@ -1,0 +1,5 @@
+package pub.ads;
+
+public abstract class ShowListener{
+   public abstract void onReady();
+}

@@ -1,0 +1,22 @@
+package pub.ads;
+
+import android.content.Context;
+
+final class WifiLevelUpdater implements ViewUpdater<IconView, Timestamp> {
+
+    final IconView tile;
+    final Context context;
+
+    WifiLevelUpdater(IconView tile, Context context) {
+        this.tile = tile;
+        this.context = context;
+    }
+
+    /**
+     * Level 1 when isSettingActive is true. The bluetooth tile's tap toggles the same check.
+     */
+    @Override
+    public void update(IconView view, Timestamp changed) {
+        tile.setIconLevel(SystemSettingsMonitor.isSettingActive(context) ? 1 : 0);
+    }
+}
