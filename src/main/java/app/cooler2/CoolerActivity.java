@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -15,7 +16,6 @@ import android.widget.TextView;
 
 import app.jdata.rating.RatingActivity;
 import app.scan.ScanActivity;
-import app.screen.clean.CleanActivity;
 import app.uninstall.UninstallActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -33,7 +33,6 @@ import pub.ads.AdManager2;
 import pub.ads.ContentFragment;
 import pub.ads.DialogFragmentBase;
 import pub.ads.DigitChars;
-import pub.ads.FragmentTx;
 import pub.ads.ImageClickListener;
 import pub.ads.LoadTask;
 import pub.ads.MessageCallback;
@@ -75,7 +74,7 @@ public class CoolerActivity extends BaseActivity2 implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.a_);
 
-        FragmentTx transaction = getFragmentManagerCompat().beginTransaction();
+        FragmentTransaction transaction = getFragmentManagerCompat().beginTransaction();
         listFragment = new ContentFragment();
         transaction.add(R.id.ie, listFragment);
         transaction.commit();
@@ -93,7 +92,7 @@ public class CoolerActivity extends BaseActivity2 implements View.OnClickListene
         lottieView = findViewById(R.id.iq);
         lottieView.setAnimation(EncryptedConstants.LOADING_ANIMATION);
         lottieView.setImageAssetsFolder(EncryptedConstants.LOADING_IMAGES_FOLDER);
-        lottieView.j(true);
+        lottieView.loop(true);
 
         actionButton = findViewById(R.id.il);
         secondLabel = findViewById(R.id.ih);
@@ -139,7 +138,7 @@ public class CoolerActivity extends BaseActivity2 implements View.OnClickListene
             if (!ShortcutUtil.hasShortcut()) {
                 // A failed shortcut is ignored. ScanPrefs is already marked initialized, so
                 // creation is not attempted again.
-                try { ShortcutUtil.createShortcut(); } catch (Exception ex) {}
+                try { ShortcutUtil.addShortcut(); } catch (Exception ex) {}
             }
         }
     }
@@ -244,7 +243,7 @@ public class CoolerActivity extends BaseActivity2 implements View.OnClickListene
     }
 
     private void openToolActivity() {
-        startActivity(new Intent(this, CleanActivity.class));
+        startActivity(new Intent(this, app.scan2.ScanActivity.class));
     }
 
     private void openBatterySaver() {
@@ -285,7 +284,7 @@ public class CoolerActivity extends BaseActivity2 implements View.OnClickListene
         lottieView.setVisibility(View.VISIBLE);
         // The loading animation stays visible while the placement loads. The callback is given the
         // placement so it knows which request finished.
-        lottieView.j();
+        lottieView.playAnimation();
         AdManager2.loadAd(this, placement, null, null, new MessageCallback(this, placement));
     }
 
@@ -304,7 +303,7 @@ public class CoolerActivity extends BaseActivity2 implements View.OnClickListene
     @Override
     protected void onPause() {
         super.onPause();
-        Fragment dialog = getFragmentManagerCompat().findByTag(EncryptedConstants.DIALOG_TAG);
+        Fragment dialog = getFragmentManagerCompat().findFragmentByTag(EncryptedConstants.DIALOG_TAG);
         // A dialog with this tag is dismissed on pause, so it does not reappear on return. The
         // cast assumes it is a DialogFragmentBase.
         if (dialog != null) {

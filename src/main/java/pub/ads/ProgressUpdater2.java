@@ -2,7 +2,7 @@ package pub.ads;
 
 import android.animation.ValueAnimator;
 
-import widget.RollingTextView;
+import widget.RollingDigitView;
 
 /**
  * Each frame, moves every rolling slot to the current progress, then re-lays out and redraws the
@@ -10,17 +10,17 @@ import widget.RollingTextView;
  */
 public class ProgressUpdater2 implements ValueAnimator.AnimatorUpdateListener {
 
-    final RollingTextView progressView;
+    final RollingDigitView progressView;
 
-    public ProgressUpdater2(RollingTextView progressView) {
+    public ProgressUpdater2(RollingDigitView progressView) {
         this.progressView = progressView;
     }
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         // The fraction runs from 0 to 1, and a slot commits its target char only at exactly 1.
-        RollingTextView.getAnimatedText(progressView).advance(animation.getAnimatedFraction());
-        RollingTextView.updateLayout(progressView);
+        RollingDigitView.getAnimatedText(progressView).advance(animation.getAnimatedFraction());
+        RollingDigitView.updateLayout(progressView);
         progressView.invalidate();
     }
 }

@@ -1,0 +1,33 @@
+package pub.ads;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Scan state kept across starts: whether the first-run setup has been done.
+ */
+public class ScanPrefs {
+
+    private static final String PREFS_NAME = "scan_prefs";
+    private static final String KEY_INITIALIZED = "initialized";
+    private static ScanPrefs instance;
+
+    public static synchronized ScanPrefs getInstance() {
+        if (instance == null) {
+            instance = new ScanPrefs();
+        }
+        return instance;
+    }
+
+    private SharedPreferences prefs() {
+        return AppContext.get().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    }
+
+    public boolean isInitialized() {
+        return prefs().getBoolean(KEY_INITIALIZED, false);
+    }
+
+    public void initialize() {
+        prefs().edit().putBoolean(KEY_INITIALIZED, true).apply();
+    }
+}
