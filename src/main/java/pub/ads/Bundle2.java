@@ -57,7 +57,7 @@ public class Bundle2 implements Record4 {
         for (int i = 0; i < array.length(); i++) {
           Account v = new Account();
           JSONObject o = array.optJSONObject(i);
-          v.readJson(o);
+          v.mergeFromJson(o);
           this.items.addElement(v);
         }
       }
@@ -102,7 +102,7 @@ public class Bundle2 implements Record4 {
             this.items = new Vector(headerSubscribedBoots.size);
             for (int i = 0; i < headerSubscribedBoots.size; i++) {
               Account v = new Account();
-              v.readFields(protocol);
+              v.readFromProtocol(protocol);
               this.items.addElement(v);
             }
             protocol.readListEnd();
@@ -207,7 +207,7 @@ public class Bundle2 implements Record4 {
         for (Enumeration _enum = this.items.elements(); _enum.hasMoreElements(); ) {
           Account v = (Account) _enum.nextElement();
           JSONObject o = new JSONObject();
-          v.writeJson(o);
+          v.toJson(o);
           array.put(o);
         }
         jsonObject.put(ITEMS_FIELD.getName(), array);
@@ -239,7 +239,7 @@ public class Bundle2 implements Record4 {
 
       for (Enumeration _enum = this.items.elements(); _enum.hasMoreElements(); ) {
         Account v = (Account) _enum.nextElement();
-        v.writeFields(protocol);
+        v.writeToProtocol(protocol);
       }
 
       protocol.writeListEnd();

@@ -43,7 +43,7 @@ public class RecordBundle implements Record4
       // remains.
       if (json.has(RecordBundle.SETTINGS_DESC.getName())) {
         settings = new Settings2();
-        settings.readJson((JSONObject)json.optJSONObject(RecordBundle.SETTINGS_DESC.getName()));
+        settings.fromJson((JSONObject)json.optJSONObject(RecordBundle.SETTINGS_DESC.getName()));
       }
       if (json.has(RecordBundle.RECORDS_DESC.getName())) {
         // optJSONArray yields null for a non-array value, and optJSONObject yields null for a
@@ -191,7 +191,7 @@ public class RecordBundle implements Record4
     try {
       if (settings!=null) {
         JSONObject vstruct_0 = new JSONObject();
-        settings.writeJson((JSONObject)vstruct_0);
+        settings.toJson((JSONObject)vstruct_0);
         json.put(RecordBundle.SETTINGS_DESC.getName(), (JSONObject)vstruct_0);
       }
       if (records!=null) {

@@ -94,7 +94,7 @@ public class Session implements Record4 {
         // A fresh AuthToken replaces any existing settings. A non-object value makes the nested
         // merge throw after the replacement.
         settings = new AuthToken();
-        settings.mergeFromJson(json.optJSONObject(settingsKey.getName()));
+        settings.readJson(json.optJSONObject(settingsKey.getName()));
     	}
     	if(json.has(enabledKey.getName())){
         // optBoolean gives false for a value it cannot read as a boolean, and the field is still
@@ -165,7 +165,7 @@ public class Session implements Record4 {
           if (field.type == 12){
             settings = new AuthToken();
             // Consumes the nested struct through its stop marker before readFieldEnd.
-            settings.readFromProtocol(prot);
+            settings.read(prot);
           }
           else
             ProtocolUtil.skip(prot, field.type);
@@ -252,7 +252,7 @@ public class Session implements Record4 {
 		}
 		if(settings != null){
 	      JSONObject newObject = new JSONObject();
-	      settings.toJson(newObject);
+	      settings.writeJson(newObject);
 	      json.put(settingsKey.getName(), newObject);
 		}
 		// enabled is always written, even when never set. After a round trip, an unset flag comes
@@ -299,7 +299,7 @@ public class Session implements Record4 {
     }
     if(settings != null){
       prot.writeFieldBegin(settingsKey);
-      settings.writeToProtocol(prot);
+      settings.write(prot);
       prot.writeFieldEnd();
     }
       // The wire format behaves the same way: enabled is written unconditionally, while null

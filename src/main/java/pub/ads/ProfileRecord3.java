@@ -7,7 +7,7 @@ import org.json.JSONObject;
  * Protocol stream. The Protocol form is keyed by the numeric ids 1 to 16 in the descriptors below.
  * The JSON form is keyed by each descriptor's getName().
  */
-public class ProfileRecord implements DataRecord {
+public class ProfileRecord3 implements DataRecord {
     private static final StructDesc structDesc = new StructDesc("");
     /**
      * The short is the field id that readFrom switches on, and the byte is the type code it
@@ -294,7 +294,7 @@ public class ProfileRecord implements DataRecord {
      * different. enabled is compared by value alone, without its presence flag: a never-assigned
      * false equals an explicit false.
      */
-    public boolean isSameAs(ProfileRecord rhs) {
+    public boolean isSameAs(ProfileRecord3 rhs) {
         if (rhs == null) return false;
         boolean result;
         result = (hasTitle() == rhs.hasTitle()) && (!hasTitle() || (title.equals(rhs.title)));
@@ -364,8 +364,8 @@ public class ProfileRecord implements DataRecord {
     public boolean equals(Object rhs) {
         // instanceof is already false for null. Subclass instances pass and are compared on these
         // fields only.
-        if (rhs == null || !(rhs instanceof ProfileRecord)) return false;
-        return isSameAs((ProfileRecord) rhs);
+        if (rhs == null || !(rhs instanceof ProfileRecord3)) return false;
+        return isSameAs((ProfileRecord3) rhs);
     }
 
     public boolean hasOwner() {

@@ -1,0 +1,12 @@
+package pub.ads;
+
+/** Header of a list: element type code and size. */
+public class ListHeader {
+    public final byte elemType;
+    public final int size;
+
+    public ListHeader(byte elemType, int size) {
+        this.elemType = elemType;
+        this.size = size;
+    }
+}
