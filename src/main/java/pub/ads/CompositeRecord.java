@@ -37,7 +37,7 @@ public class CompositeRecord implements Record4 {
 
     private AddressInfo primaryRecord;
 
-    private DetailRecordPlaceholder detailRecord;
+    private Record2 detailRecord;
 
     private String summaryText;
 
@@ -47,13 +47,13 @@ public class CompositeRecord implements Record4 {
 
     private PrimaryInfo secondaryInfo;
 
-    private OptionPlaceholder statusRecord;
+    private Option statusRecord;
 
     private PrimaryInfo primaryInfo;
 
     private ContactInfo tertiaryRecord;
 
-    private LabelPlaceholder quaternaryRecord;
+    private Label quaternaryRecord;
 
     public CompositeRecord() {
     }
@@ -96,7 +96,7 @@ public class CompositeRecord implements Record4 {
             }
 
             if (inObj.has(CompositeRecord.quaternaryRecordDesc.getName())) {
-                this.quaternaryRecord = new LabelPlaceholder();
+                this.quaternaryRecord = new Label();
                 this.quaternaryRecord.readJson(inObj.optJSONObject(CompositeRecord.quaternaryRecordDesc.getName()));
             }
 
@@ -112,12 +112,12 @@ public class CompositeRecord implements Record4 {
             }
 
             if (inObj.has(CompositeRecord.statusRecordDesc.getName())) {
-                this.statusRecord = new OptionPlaceholder();
+                this.statusRecord = new Option();
                 this.statusRecord.readJson(inObj.optJSONObject(CompositeRecord.statusRecordDesc.getName()));
             }
 
             if (inObj.has(CompositeRecord.detailRecordDesc.getName())) {
-                this.detailRecord = new DetailRecordPlaceholder();
+                this.detailRecord = new Record2();
                 this.detailRecord.readJson(inObj.optJSONObject(CompositeRecord.detailRecordDesc.getName()));
             }
 
@@ -177,7 +177,7 @@ public class CompositeRecord implements Record4 {
                 break;
             case 4:
                 if (fieldDesc.type == 12) {
-                    this.quaternaryRecord = new LabelPlaceholder();
+                    this.quaternaryRecord = new Label();
                     this.quaternaryRecord.readFields(prot);
                 } else {
                     ProtocolUtil.skip(prot, fieldDesc.type);
@@ -202,7 +202,7 @@ public class CompositeRecord implements Record4 {
                 break;
             case 7:
                 if (fieldDesc.type == 12) {
-                    this.statusRecord = new OptionPlaceholder();
+                    this.statusRecord = new Option();
                     this.statusRecord.readFields(prot);
                 } else {
                     ProtocolUtil.skip(prot, fieldDesc.type);
@@ -210,7 +210,7 @@ public class CompositeRecord implements Record4 {
                 break;
             case 8:
                 if (fieldDesc.type == 12) {
-                    this.detailRecord = new DetailRecordPlaceholder();
+                    this.detailRecord = new Record2();
                     this.detailRecord.readFields(prot);
                 } else {
                     ProtocolUtil.skip(prot, fieldDesc.type);
@@ -292,7 +292,7 @@ public class CompositeRecord implements Record4 {
         return true;
     }
 
-    public OptionPlaceholder getStatusRecord() {
+    public Option getStatusRecord() {
         return (this.statusRecord);
     }
 

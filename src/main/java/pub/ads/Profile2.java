@@ -1,0 +1,32 @@
+package pub.ads;
+
+/**
+ * Nested record of FlaggedGroups. The sources name none of its members besides reading, writing and
+ * comparing it, so it holds no field: reading skips the whole struct, writing gives an empty one,
+ * and its JSON form is empty.
+ */
+public class Profile2 implements Record4 {
+    private static final StructDesc structDesc = new StructDesc("");
+
+    @Override
+    public void read(Protocol prot) throws SerializationException {
+        ProtocolUtil.skip(prot, (byte) 12);
+    }
+
+    @Override
+    public void write(Protocol prot) throws SerializationException {
+        prot.writeStructBegin(structDesc);
+        prot.writeFieldStop();
+        prot.writeStructEnd();
+    }
+
+    @Override
+    public boolean equals(Object that) {
+        return that instanceof Profile2;
+    }
+
+    @Override
+    public int hashCode() {
+        return 0;
+    }
+}
