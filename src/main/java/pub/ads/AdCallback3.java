@@ -1,7 +1,7 @@
 package pub.ads;
 
 /**
- * AdManager2.loadAd passes this unchanged to AdLoader2.loadAd.
+ * AdManager2.loadAd passes this unchanged to NativeAdLoader.loadAd.
  */
 public interface AdCallback3
 {

@@ -14,7 +14,7 @@ import java.util.Map;
 
 public class AdManager2
 {
-  public static AdConfig config;
+  public static AdPlacementMap config;
   public static Context appContext;
   public static String appId;
   public static String appKey;
@@ -52,7 +52,7 @@ public class AdManager2
             itemList.add((AdItem)entry.getAds().get(i));
           }
           AdManager2.adsByPlacement.put(source, itemList);
-          AdLoader2.loadAd(context, source, adContainer, listener, adCallback);
+          NativeAdLoader.loadAd(context, source, adContainer, listener, adCallback);
         }
       }
     }

@@ -27,17 +27,17 @@ final class AdMobInterstitialTimeoutTask implements Runnable {
     @Override
     public void run() {
         // Unless the request already finished, drop this source and try the next one
-        if (!AdLoader2.adMobInterstitialTimedOut) {
+        if (!NativeAdLoader.adMobInterstitialTimedOut) {
             // This tells a late onAdLoaded that the request was abandoned, so that ad is
             // discarded.
-            AdLoader2.adMobInterstitialLoaded = true;
+            NativeAdLoader.adMobInterstitialLoaded = true;
             try {
                 // Index 0 is the source being tried. The catch covers a missing or already empty
                 // list.
                 AdManager2.adsByPlacement.get(key).remove(0);
             } catch (Throwable e) {
             }
-            AdLoader2.loadAd(activity, key, container, config, listener);
+            NativeAdLoader.loadAd(activity, key, container, config, listener);
         }
     }
 }

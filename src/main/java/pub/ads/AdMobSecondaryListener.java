@@ -30,7 +30,7 @@ final class AdMobSecondaryListener extends AdListener {
     @Override
     public void onAdClicked() {
         super.onAdClicked();
-        AdManager2.eventListener.log(ConstantKeys.eventPrefix + key + ConstantKeys.adMobSecondaryClickEvent, null);
+        AdManager2.eventListener.onEvent(ConstantKeys.constantKey11 + key + ConstantKeys.adMobSecondaryClickEvent, null);
         // Clicks reach the caller as onLoaded.
         if (listener != null) listener.onLoaded();
     }
@@ -45,8 +45,8 @@ final class AdMobSecondaryListener extends AdListener {
     public void onAdFailedToLoad(int i) {
         super.onAdFailedToLoad(i);
         // Marks the request finished, so the pending timeout task does nothing.
-        AdLoader2.adMobSecondaryTimedOut = true;
-        AdManager2.eventListener.log(ConstantKeys.eventPrefix + key + ConstantKeys.adMobSecondaryFailEvent, null);
+        NativeAdLoader.adMobSecondaryTimedOut = true;
+        AdManager2.eventListener.onEvent(ConstantKeys.constantKey11 + key + ConstantKeys.adMobSecondaryFailEvent, null);
         try {
             AdManager2.adsByPlacement.get(key).remove(0);
         } catch (Throwable e) {
@@ -55,11 +55,11 @@ final class AdMobSecondaryListener extends AdListener {
         if ((AdManager2.adsByPlacement.get(key) == null || AdManager2.adsByPlacement.get(key).size() == 0) && listener != null) {
             try {
                 // Guarded so that an exception in the caller still lets the next source load.
-                listener.onFailed(AdErrors.errorCodeName(i));
+                listener.onFailed(AdErrorFormatter.errorCodeName(i));
             } catch (Throwable e) {
             }
         }
-        AdLoader2.loadAd(activity, key, container, config, listener);
+        NativeAdLoader.loadAd(activity, key, container, config, listener);
     }
 
     @Override
@@ -75,23 +75,23 @@ final class AdMobSecondaryListener extends AdListener {
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
-        AdManager2.eventListener.log(ConstantKeys.eventPrefix + key + ConstantKeys.adMobSecondaryLoadEvent, null);
+        AdManager2.eventListener.onEvent(ConstantKeys.constantKey11 + key + ConstantKeys.adMobSecondaryLoadEvent, null);
         // Set by the timeout task: the request was given up, so this ad is dropped and the next
         // source is tried.
-        if (AdLoader2.adMobSecondaryLoaded) {
+        if (NativeAdLoader.adMobSecondaryLoaded) {
             try {
                 AdManager2.adsByPlacement.get(key).remove(0);
             } catch (Throwable e) {
             }
-            AdLoader2.loadAd(activity, key, container, config, listener);
+            NativeAdLoader.loadAd(activity, key, container, config, listener);
         } else {
-            AdLoader2.adMobSecondaryTimedOut = true;
-            AdManager2.eventListener.log(ConstantKeys.eventPrefix + key + ConstantKeys.adMobSecondaryLoadEvent, null);
+            NativeAdLoader.adMobSecondaryTimedOut = true;
+            AdManager2.eventListener.onEvent(ConstantKeys.constantKey11 + key + ConstantKeys.adMobSecondaryLoadEvent, null);
             // Removing the whole list ends the fallback chain for this key.
             AdManager2.adsByPlacement.remove(key);
             // The ad is shown before the caller receives onResult.
             ad.show();
-            AdManager2.eventListener.log(ConstantKeys.eventPrefix + key + ConstantKeys.adMobSecondaryShowEvent, null);
+            AdManager2.eventListener.onEvent(ConstantKeys.constantKey11 + key + ConstantKeys.adMobSecondaryShowEvent, null);
             if (listener != null) {
                 try {
                     listener.onResult(ad);

@@ -27,17 +27,17 @@ final class AdMobSecondaryTimeoutTask implements Runnable {
     @Override
     public void run() {
         // Unless the request already finished, drop this source and try the next one
-        if (!AdLoader2.adMobSecondaryTimedOut) {
+        if (!NativeAdLoader.adMobSecondaryTimedOut) {
             // This tells a late onAdLoaded that the request was abandoned, so that ad is
             // discarded.
-            AdLoader2.adMobSecondaryLoaded = true;
+            NativeAdLoader.adMobSecondaryLoaded = true;
             try {
                 // Index 0 is the source being tried. The catch covers a missing or already empty
                 // list.
                 AdManager2.adsByPlacement.get(key).remove(0);
             } catch (Throwable e) {
             }
-            AdLoader2.loadAd(activity, key, container, config, listener);
+            NativeAdLoader.loadAd(activity, key, container, config, listener);
         }
     }
 }

@@ -36,8 +36,8 @@ final class BannerAdListener3 extends AdListener {
     @Override
     public void onAdFailedToLoad(int i) {
         // Set on failure too, marking the request as finished.
-        AdLoader2.bannerLoaded = true;
-        AdManager2.eventListener.log(ConstantKeys.eventPrefix + key + ConstantKeys.bannerFailEvent, null);
+        NativeAdLoader.bannerLoaded = true;
+        AdManager2.eventListener.onEvent(ConstantKeys.constantKey11 + key + ConstantKeys.bannerFailEvent, null);
         try {
             AdManager2.adsByPlacement.get(key).remove(0);
         } catch (Throwable e) {
@@ -45,11 +45,11 @@ final class BannerAdListener3 extends AdListener {
         try {
             // This try also covers exceptions thrown by the caller's onFailed.
             if (AdManager2.adsByPlacement.get(key) == null || AdManager2.adsByPlacement.get(key).size() == 0) {
-                if (listener != null) listener.onFailed(AdErrors.errorCodeName(i));
+                if (listener != null) listener.onFailed(AdErrorFormatter.errorCodeName(i));
             }
         } catch (Throwable e) {
         }
-        AdLoader2.loadAd(context, key, container, config, listener);
+        NativeAdLoader.loadAd(context, key, container, config, listener);
     }
 
     @Override
@@ -58,16 +58,16 @@ final class BannerAdListener3 extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        AdManager2.eventListener.log(ConstantKeys.eventPrefix + key + ConstantKeys.bannerLoadEvent, null);
+        AdManager2.eventListener.onEvent(ConstantKeys.constantKey11 + key + ConstantKeys.bannerLoadEvent, null);
         // The request was abandoned, so this banner is discarded and the next source is tried.
-        if (AdLoader2.bannerTimedOut) {
+        if (NativeAdLoader.bannerTimedOut) {
             try {
                 AdManager2.adsByPlacement.get(key).remove(0);
             } catch (Throwable e) {
             }
-            AdLoader2.loadAd(context, key, container, config, listener);
+            NativeAdLoader.loadAd(context, key, container, config, listener);
         } else {
-            AdLoader2.bannerLoaded = true;
+            NativeAdLoader.bannerLoaded = true;
             // Registered before addView so the attach event is logged for this insertion.
             adView.addOnAttachStateChangeListener(new BannerAttachListener2(this));
             // If the container already has a child, it keeps it and this banner is not added. It
@@ -86,7 +86,7 @@ final class BannerAdListener3 extends AdListener {
 
     @Override
     public void onAdOpened() {
-        AdManager2.eventListener.log(ConstantKeys.eventPrefix + key + ConstantKeys.bannerOpenEvent, null);
+        AdManager2.eventListener.onEvent(ConstantKeys.constantKey11 + key + ConstantKeys.bannerOpenEvent, null);
         // Opening the ad is reported to the caller as onLoaded.
         if (listener != null) listener.onLoaded();
     }

@@ -15,7 +15,7 @@ class BannerAttachListener2 implements View.OnAttachStateChangeListener {
 
     @Override
     public void onViewAttachedToWindow(View view) {
-        AdManager2.eventListener.log(ConstantKeys.eventPrefix + parent.key + ConstantKeys.bannerAttachEvent, null);
+        AdManager2.eventListener.onEvent(ConstantKeys.constantKey11 + parent.key + ConstantKeys.bannerAttachEvent, null);
     }
 
     @Override

@@ -106,4 +106,28 @@ public class ConstantKeys
   public static final String constantKey42 = new FieldDesc("435D24A80DE3CF7715F77EB5564D0FB3", (byte)11, (short)0, ThriftMeta.getInstance()).getName();
   
   public static final String constantKey43 = new FieldDesc("AEE875BE780829E001927AC87E0C4AA0", (byte)11, (short)0, ThriftMeta.getInstance()).getName();
+
+  // Event suffixes that the listeners name and no descriptor holds: plain names of their own
+  public static final String adMobInterstitialClickEvent = "_ad_mob_interstitial_click";
+  public static final String adMobInterstitialFailEvent = "_ad_mob_interstitial_fail";
+  public static final String adMobInterstitialLoadEvent = "_ad_mob_interstitial_load";
+  public static final String adMobInterstitialShowEvent = "_ad_mob_interstitial_show";
+  public static final String adMobSecondaryClickEvent = "_ad_mob_secondary_click";
+  public static final String adMobSecondaryFailEvent = "_ad_mob_secondary_fail";
+  public static final String adMobSecondaryLoadEvent = "_ad_mob_secondary_load";
+  public static final String adMobSecondaryShowEvent = "_ad_mob_secondary_show";
+  public static final String bannerAttachEvent = "_banner_attach";
+  public static final String bannerFailEvent = "_banner_fail";
+  public static final String bannerLoadEvent = "_banner_load";
+  public static final String bannerOpenEvent = "_banner_open";
+  public static final String fbInterstitialClickEvent = "_fb_interstitial_click";
+  public static final String fbInterstitialErrorEvent = "_fb_interstitial_error";
+  public static final String fbInterstitialImpressionEvent = "_fb_interstitial_impression";
+  public static final String fbInterstitialLoadEvent = "_fb_interstitial_load";
+  public static final String fbInterstitialShowEvent = "_fb_interstitial_show";
+  public static final String nativeBackupClickEvent = "_native_backup_click";
+  public static final String nativeBackupErrorEvent = "_native_backup_error";
+  public static final String nativeBackupImpressionEvent = "_native_backup_impression";
+  public static final String nativeBackupLoadEvent = "_native_backup_load";
+  public static final String nativeBackupShowEvent = "_native_backup_show";
 }

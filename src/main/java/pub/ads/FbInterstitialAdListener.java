@@ -31,27 +31,27 @@ final class FbInterstitialAdListener implements InterstitialAdListener {
 
     @Override
     public void onAdClicked(Ad ad) {
-        AdManager2.eventListener.log(ConstantKeys.eventPrefix + key + ConstantKeys.fbInterstitialClickEvent, null);
+        AdManager2.eventListener.onEvent(ConstantKeys.constantKey11 + key + ConstantKeys.fbInterstitialClickEvent, null);
         // Clicks reach the caller as onLoaded.
         if (listener != null) listener.onLoaded();
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
-        AdManager2.eventListener.log(ConstantKeys.eventPrefix + key + ConstantKeys.fbInterstitialLoadEvent, null);
+        AdManager2.eventListener.onEvent(ConstantKeys.constantKey11 + key + ConstantKeys.fbInterstitialLoadEvent, null);
         // Set by the timeout task: the load came too late, so the ad is dropped and the next
         // source is tried.
-        if (AdLoader2.fbInterstitialLoaded) {
+        if (NativeAdLoader.fbInterstitialLoaded) {
             try {
                 AdManager2.adsByPlacement.get(key).remove(0);
             } catch (Throwable e) {
             }
-            AdLoader2.loadAd(context, key, container, config, listener);
+            NativeAdLoader.loadAd(context, key, container, config, listener);
         } else {
-            AdLoader2.fbInterstitialTimedOut = true;
+            NativeAdLoader.fbInterstitialTimedOut = true;
             // Shown before the list is removed and before the caller receives onResult.
             this.ad.show();
-            AdManager2.eventListener.log(ConstantKeys.eventPrefix + key + ConstantKeys.fbInterstitialShowEvent, null);
+            AdManager2.eventListener.onEvent(ConstantKeys.constantKey11 + key + ConstantKeys.fbInterstitialShowEvent, null);
 
             // Removing the whole list ends the fallback chain for this key.
             AdManager2.adsByPlacement.remove(key);
@@ -68,8 +68,8 @@ final class FbInterstitialAdListener implements InterstitialAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         // Marks the request finished, so the pending timeout task does nothing.
-        AdLoader2.fbInterstitialTimedOut = true;
-        AdManager2.eventListener.log(ConstantKeys.eventPrefix + key + ConstantKeys.fbInterstitialErrorEvent, null);
+        NativeAdLoader.fbInterstitialTimedOut = true;
+        AdManager2.eventListener.onEvent(ConstantKeys.constantKey11 + key + ConstantKeys.fbInterstitialErrorEvent, null);
         try {
             AdManager2.adsByPlacement.get(key).remove(0);
         } catch (Throwable e) {
@@ -81,7 +81,7 @@ final class FbInterstitialAdListener implements InterstitialAdListener {
             } catch (Throwable e) {
             }
         }
-        AdLoader2.loadAd(context, key, container, config, listener);
+        NativeAdLoader.loadAd(context, key, container, config, listener);
     }
 
     @Override
@@ -96,6 +96,6 @@ final class FbInterstitialAdListener implements InterstitialAdListener {
 
     @Override
     public void onLoggingImpression(Ad ad) {
-        AdManager2.eventListener.log(ConstantKeys.eventPrefix + key + ConstantKeys.fbInterstitialImpressionEvent, null);
+        AdManager2.eventListener.onEvent(ConstantKeys.constantKey11 + key + ConstantKeys.fbInterstitialImpressionEvent, null);
     }
 }

@@ -27,16 +27,16 @@ final class InterstitialTimeoutTask implements Runnable {
     @Override
     public void run() {
         // Unless the request already finished, drop this source and try the next one
-        if (!AdLoader2.fbInterstitialTimedOut) {
+        if (!NativeAdLoader.fbInterstitialTimedOut) {
             // This tells a late onAdLoaded that the request was abandoned, so that ad is not
             // shown.
-            AdLoader2.fbInterstitialLoaded = true;
+            NativeAdLoader.fbInterstitialLoaded = true;
             try {
                 // Index 0 is the source being tried. The catch covers a missing or empty list.
                 AdManager2.adsByPlacement.get(key).remove(0);
             } catch (Throwable e) {
             }
-            AdLoader2.loadAd(context, key, container, config, listener);
+            NativeAdLoader.loadAd(context, key, container, config, listener);
         }
     }
 }

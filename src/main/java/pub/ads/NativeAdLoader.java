@@ -56,7 +56,7 @@ public class NativeAdLoader {
      * delay comes from the item's timestamp and is used as the timeout in milliseconds.
      */
     private static void loadFbInterstitial(Context context, String placement, String unitId, long delay, ViewGroup viewGroup, AdDisplayListener listener, AdCallback3 callback) {
-        if (AdManager2.config.getPlacements().containsKey(placement)) {
+        if (AdManager2.config.getEntries().containsKey(placement)) {
             fbInterstitialTimedOut = false;
             fbInterstitialLoaded = false;
             Runnable runnable = new InterstitialTimeoutTask(placement, unitId, context, viewGroup, listener, callback);
@@ -79,7 +79,7 @@ public class NativeAdLoader {
         // Returns silently when the placement has no queue or is no longer configured. This is
         // what ends the recursion once a queue has been removed.
         if (AdManager2.adsByPlacement.containsKey(placement)) {
-            if (AdManager2.config.getPlacements().containsKey(placement)) {
+            if (AdManager2.config.getEntries().containsKey(placement)) {
                 List<AdItem> ads = AdManager2.adsByPlacement.get(placement);
                 // A null or empty queue is removed from the map, so the next call returns at the
                 // first check.
@@ -144,7 +144,7 @@ public class NativeAdLoader {
     }
 
     private static void loadAdMobSecondary(Context context, String placement, String unitId, long delay, ViewGroup viewGroup, AdDisplayListener listener, AdCallback3 callback) {
-        if (AdManager2.config.getPlacements().containsKey(placement)) {
+        if (AdManager2.config.getEntries().containsKey(placement)) {
             // An Activity is required. Any other context throws with constantKey10 as the message
             // instead of moving on to the next item.
             if (context instanceof Activity) {
@@ -168,7 +168,7 @@ public class NativeAdLoader {
     }
 
     private static void loadBanner(Context context, String placement, String unitId, long delay, ViewGroup viewGroup, AdDisplayListener listener, AdCallback3 callback) {
-        if (AdManager2.config.getPlacements().containsKey(placement)) {
+        if (AdManager2.config.getEntries().containsKey(placement)) {
             // Without a listener, the banner item is dropped and the next queued item is tried
             // instead.
             if (listener == null) {
@@ -197,7 +197,7 @@ public class NativeAdLoader {
     }
 
     private static void loadAdMobInterstitial(Context context, String placement, String unitId, long delay, ViewGroup viewGroup, AdDisplayListener listener, AdCallback3 callback) {
-        if (!AdManager2.config.getPlacements().containsKey(placement)) {
+        if (!AdManager2.config.getEntries().containsKey(placement)) {
             return;
         }
 
@@ -222,7 +222,7 @@ public class NativeAdLoader {
     }
 
     private static void loadFbNative(Context context, String placement, String unitId, long delay, ViewGroup viewGroup, AdDisplayListener listener, AdCallback3 callback) {
-        if (AdManager2.config.getPlacements().containsKey(placement)) {
+        if (AdManager2.config.getEntries().containsKey(placement)) {
             // Clears the previously delivered ad and callback first, so an older ad is not left in
             // AdManager2 if this load fails.
             AdManager2.nativeAd = null;
@@ -245,7 +245,7 @@ public class NativeAdLoader {
      * listener is null.
      */
     private static void loadNativeBackup(Context context, String placement, String unitId, long delay, ViewGroup viewGroup, AdDisplayListener listener, AdCallback3 callback) {
-        if (AdManager2.config.getPlacements().containsKey(placement)) {
+        if (AdManager2.config.getEntries().containsKey(placement)) {
             if (listener == null) {
                 try {
                     AdManager2.adsByPlacement.get(placement).remove(0);
@@ -270,7 +270,7 @@ public class NativeAdLoader {
     }
 
     private static void loadRectView(Context context, String placement, String unitId, long delay, ViewGroup viewGroup, AdDisplayListener listener, AdCallback3 callback) {
-        if (AdManager2.config.getPlacements().containsKey(placement)) {
+        if (AdManager2.config.getEntries().containsKey(placement)) {
             // Without a listener, the rect item is dropped and the next queued item is tried.
             if (listener == null) {
                 try {

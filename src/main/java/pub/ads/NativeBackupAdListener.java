@@ -37,7 +37,7 @@ final class NativeBackupAdListener extends AbstractAdListener {
     @Override
     public void onAdClicked(Ad ad) {
         super.onAdClicked(ad);
-        AdManager2.eventListener.log(ConstantKeys.eventPrefix + key + ConstantKeys.nativeBackupClickEvent, null);
+        AdManager2.eventListener.onEvent(ConstantKeys.constantKey11 + key + ConstantKeys.nativeBackupClickEvent, null);
         // Clicks reach the caller as onLoaded.
         if (listener != null) listener.onLoaded();
     }
@@ -45,15 +45,15 @@ final class NativeBackupAdListener extends AbstractAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         super.onAdLoaded(ad);
-        AdManager2.eventListener.log(ConstantKeys.eventPrefix + key + ConstantKeys.nativeBackupLoadEvent, null);
+        AdManager2.eventListener.onEvent(ConstantKeys.constantKey11 + key + ConstantKeys.nativeBackupLoadEvent, null);
         // Set by the timeout task: the load came too late, so the ad is discarded and the next
         // source is tried.
-        if (AdLoader2.nativeBackupLoaded) {
+        if (NativeAdLoader.nativeBackupLoaded) {
             try {
                 AdManager2.adsByPlacement.get(key).remove(0);
             } catch (Throwable e) {
             }
-            AdLoader2.loadAd(context, key, container, config, listener);
+            NativeAdLoader.loadAd(context, key, container, config, listener);
         } else {
             // Inflated with no parent, so the root's layout params from the XML are not applied.
             View lView = View.inflate(context, config.layoutId, null);
@@ -61,7 +61,7 @@ final class NativeBackupAdListener extends AbstractAdListener {
             container.removeAllViews();
             container.addView(lView);
             container.setVisibility(View.VISIBLE);
-            AdManager2.eventListener.log(ConstantKeys.eventPrefix + key + ConstantKeys.nativeBackupShowEvent, null);
+            AdManager2.eventListener.onEvent(ConstantKeys.constantKey11 + key + ConstantKeys.nativeBackupShowEvent, null);
 
             // Every id in config must exist in the inflated layout. A missing view fails at its
             // first use below.
@@ -81,7 +81,7 @@ final class NativeBackupAdListener extends AbstractAdListener {
             this.ad.registerViewForInteraction(button);
 
             // Marks the request finished, so the pending timeout task does nothing.
-            AdLoader2.nativeBackupTimedOut = true;
+            NativeAdLoader.nativeBackupTimedOut = true;
             // Removing the whole list ends the fallback chain for this key.
             AdManager2.adsByPlacement.remove(key);
             if (listener != null) {
@@ -97,8 +97,8 @@ final class NativeBackupAdListener extends AbstractAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         super.onError(ad, adError);
-        AdLoader2.nativeBackupTimedOut = true;
-        AdManager2.eventListener.log(ConstantKeys.eventPrefix + key + ConstantKeys.nativeBackupErrorEvent, null);
+        NativeAdLoader.nativeBackupTimedOut = true;
+        AdManager2.eventListener.onEvent(ConstantKeys.constantKey11 + key + ConstantKeys.nativeBackupErrorEvent, null);
         try {
             AdManager2.adsByPlacement.get(key).remove(0);
         } catch (Throwable e) {
@@ -113,7 +113,7 @@ final class NativeBackupAdListener extends AbstractAdListener {
             }
         }
         // Called even after the last source has failed.
-        AdLoader2.loadAd(context, key, container, config, listener);
+        NativeAdLoader.loadAd(context, key, container, config, listener);
 
     }
 
@@ -130,6 +130,6 @@ final class NativeBackupAdListener extends AbstractAdListener {
     @Override
     public void onLoggingImpression(Ad ad) {
         super.onLoggingImpression(ad);
-        AdManager2.eventListener.log(ConstantKeys.eventPrefix + key + ConstantKeys.nativeBackupImpressionEvent, null);
+        AdManager2.eventListener.onEvent(ConstantKeys.constantKey11 + key + ConstantKeys.nativeBackupImpressionEvent, null);
     }
 }

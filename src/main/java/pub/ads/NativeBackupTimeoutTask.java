@@ -27,15 +27,15 @@ final class NativeBackupTimeoutTask implements Runnable {
     @Override
     public void run() {
         // Unless the request already finished, drop this source and try the next one
-        if (!AdLoader2.nativeBackupTimedOut) {
+        if (!NativeAdLoader.nativeBackupTimedOut) {
             // This tells a late onAdLoaded to discard the ad instead of binding it.
-            AdLoader2.nativeBackupLoaded = true;
+            NativeAdLoader.nativeBackupLoaded = true;
             try {
                 // Index 0 is the source being tried. The catch covers a missing or empty list.
                 AdManager2.adsByPlacement.get(key).remove(0);
             } catch (Throwable e) {
             }
-            AdLoader2.loadAd(context, key, container, config, listener);
+            NativeAdLoader.loadAd(context, key, container, config, listener);
         }
     }
 }

@@ -27,15 +27,15 @@ final class NativeTimeoutTask implements Runnable {
     @Override
     public void run() {
         // Unless the request already finished, drop this source and try the next one
-        if (!AdLoader2.nativeLoaded) {
+        if (!NativeAdLoader.nativeLoaded) {
             // This tells a late load that the request was abandoned.
-            AdLoader2.nativeTimedOut = true;
+            NativeAdLoader.nativeTimedOut = true;
             try {
                 // Index 0 is the source being tried. The catch covers a missing or empty list.
                 AdManager2.adsByPlacement.get(key).remove(0);
             } catch (Throwable e) {
             }
-            AdLoader2.loadAd(context, key, container, config, listener);
+            NativeAdLoader.loadAd(context, key, container, config, listener);
         }
     }
 }

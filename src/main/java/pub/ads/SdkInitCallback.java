@@ -11,7 +11,7 @@ final class SdkInitCallback implements ReadyListener
   @Override
   public void onReady() {
     // A null result resets config to null, so loadAd keeps requesting it.
-    AdManager2.config = (AdConfig)this.client.getResult();
+    AdManager2.config = (AdPlacementMap)this.client.getResult();
     if (this.client.getResult() == null) {}
   }
 }
