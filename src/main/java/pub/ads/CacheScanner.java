@@ -24,7 +24,9 @@ import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import process.models.AndroidAppProcess;
+import com.google.android.gms.cl.manager.IgnoreListManager;
+import com.jaredrummler.android.processes.AndroidProcesses;
+import com.jaredrummler.android.processes.models.AndroidAppProcess;
 
 /**
  * Runs five kinds of scan on TaskRunner tasks and reports each through the listener. Every scan
@@ -99,10 +101,10 @@ public class CacheScanner {
      */
     private int classifyPackage(String packageName) {
         if (packageName.equals(AppContext.getContext().getPackageName())
-                || PackageLists.getIgnoredPackages().contains(packageName)) {
+                || IgnoreListManager.getIgnore_NoShow_Pkg().contains(packageName)) {
             return -1;
         }
-        if (PackageLists.getSystemPackages().contains(packageName)) {
+        if (IgnoreListManager.getIgnoreSysProcessList().contains(packageName)) {
             return 0;
         }
         return 1;
@@ -262,7 +264,7 @@ public class CacheScanner {
         boolean countMem = true;
         int j;
         long currentTimeMillis;
-        List<AndroidAppProcess> pids = ProcessLister2.getProcesses(context);
+        List<AndroidAppProcess> pids = AndroidProcesses.getRunningAppProcesses();
         if (pids.size() <= 1) {
             // get a list of installed apps.
             List<PackageInfo> packages = listUserPackages(AppContext.getContext());
@@ -343,12 +345,12 @@ public class CacheScanner {
             final Debug.MemoryInfo[] memInfo;
             j = 0;
             for (AndroidAppProcess process1 : pids) {
-                countMem = classifyPackage(process1.J()) > 0;
+                countMem = classifyPackage(process1.getPackageName()) > 0;
                 if (!countMem) {
                     continue;
                 }
-                pids1[j] = process1.H;
-                pkgNames[j] = process1.J();
+                pids1[j] = process1.pid;
+                pkgNames[j] = process1.getPackageName();
                 j++;
             }
             currentTimeMillis = System.currentTimeMillis();

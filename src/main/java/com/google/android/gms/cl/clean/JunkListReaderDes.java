@@ -141,7 +141,7 @@ public class JunkListReaderDes implements JunkCleaner.JunkListReader {
         String entryDes = str[1];
         String path = str[2];
 
-        ResidualJunk residualJunk = new ResidualJunk(mContext, path, entryDes, entryName);
+        ResidualJunk residualJunk = new ResidualJunk(mContext, entryName, entryDes, path);
         // With exactly three columns the package list stays empty. With fewer than three, str[2]
         // throws.
         residualJunk.packageNameList.addAll(Arrays.asList(str).subList(3, index));
@@ -220,7 +220,7 @@ public class JunkListReaderDes implements JunkCleaner.JunkListReader {
             out.close();
 
             // 从这里开始是解压缩和解析过程
-            Z7Extractor.J(target.getAbsolutePath(), context.getCacheDir().getAbsolutePath(), EXTRACT_CALLBACK);
+            Z7Extractor.extractFile(target.getAbsolutePath(), context.getCacheDir().getAbsolutePath(), EXTRACT_CALLBACK);
             // 7z文件只有一个，所以可以写死文件名
             File unzipFile = new File(context.getCacheDir(), protoConstants.clean_rule);
             // Existence is not checked here. If the file is missing, parseData's FileInputStream

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.google.android.gms.cl.data.process.AndroidProcess;
+import com.jaredrummler.android.processes.AndroidProcesses;
 import com.jaredrummler.android.processes.models.AndroidAppProcess;
 
 import java.util.ArrayList;
@@ -15,7 +16,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import pub.ads.ProcessLister;
 
 /**
  * 用于获取android进程
@@ -78,7 +78,7 @@ public class AndroidProcessManager {
         if (!containThirdApps(context, map.keySet()) && Build.VERSION.SDK_INT <=23) {
             // 1.使用pub.ads.ProcessLister
             try {
-                List<AndroidAppProcess> processList = ProcessLister.getProcesses();
+                List<AndroidAppProcess> processList = AndroidProcesses.getRunningAppProcesses();
                 // 判断结果是否有效
                 if (processList == null || processList.size() == 0) {
                     // 使用第二种方式 AppManager
@@ -87,9 +87,9 @@ public class AndroidProcessManager {
                 // If both lists are null, the loop throws and the catch below leaves the map
                 // unchanged.
                 for (AndroidAppProcess process : processList) {
-                    if (!context.getPackageName().equals(process.J())) {
-                        AndroidProcess androidProcess = new AndroidProcess(process.H, process.J());
-                        map.put(process.J(), androidProcess);
+                    if (!context.getPackageName().equals(process.getPackageName())) {
+                        AndroidProcess androidProcess = new AndroidProcess(process.pid, process.getPackageName());
+                        map.put(process.getPackageName(), androidProcess);
                     }
                 }
             } catch (Exception e) {

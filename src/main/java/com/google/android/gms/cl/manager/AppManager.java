@@ -25,6 +25,7 @@ import com.google.android.gms.cl.data.process.AndroidProcess;
 import com.google.android.gms.cl.data.process.ProcessInfo;
 import com.google.android.gms.cl.util.IconCache;
 import com.google.android.gms.cl.util.ShellUtils;
+import com.jaredrummler.android.processes.AndroidProcesses;
 import com.jaredrummler.android.processes.models.AndroidAppProcess;
 
 import java.io.BufferedReader;
@@ -40,8 +41,6 @@ import java.util.Set;
 import java.util.SortedMap;
 import java.util.TreeMap;
 
-import pub.ads.ProcessLister;
-import pub.ads.ProcessReadException;
 
 /**
  * Static helpers for listing, classifying, stopping and toggling other installed apps. Root-only
@@ -679,7 +678,7 @@ public class AppManager {
                     try {
                         AndroidAppProcess process = new AndroidAppProcess(pid);
                         processes.add(process);
-                    } catch (ProcessReadException e) {
+                    } catch (AndroidAppProcess.NotAndroidAppProcessException e) {
                         // Can't read into process.
 
                     } catch (IOException e) {
@@ -723,7 +722,7 @@ public class AppManager {
             // Entries here are keyed by package name rather than process name. Any failure in this
             // step is logged and the next fallback is tried.
             try {
-                List<AndroidAppProcess> list = ProcessLister.getRunningAppProcesses();
+                List<AndroidAppProcess> list = AndroidProcesses.getRunningAppProcesses();
                 if (list == null || list.size() == 0) {
                     // If ProcessLister finds nothing, a direct /proc scan is tried instead.
                     list = AppManager.getRunningAppProcesses();

@@ -1,7 +1,7 @@
 package com.google.android.gms.cl.manager;
 
 import com.google.android.gms.cl.CleanAgent;
-import com.google.android.gms.cl.data.CleanConfig$IgnoreList;
+import com.google.android.gms.cl.data.CleanConfig;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -93,7 +93,7 @@ public class IgnoreListManager {
         // Config entries apply after the defaults, so a "-" entry can drop a built-in name.
         // Entries apply in array order: "+a" then "-a" leaves "a" out. Null entries and entries
         // without a prefix are skipped.
-        final CleanConfig$IgnoreList ignoreList = CleanAgent.getInstance().getCleanConfig().getIgnoreList();
+        final CleanConfig.IgnoreList ignoreList = CleanAgent.getInstance().getCleanConfig().getIgnoreList();
         if (ignoreList != null) {
             final String[] tempIgnoreList = ignoreList.getSys_process();
             if (tempIgnoreList != null && tempIgnoreList.length > 0) {
@@ -188,7 +188,7 @@ public class IgnoreListManager {
         // 加上必须忽略的系统包名
         mIgnoreNoShowSysPackages.addAll(getMustIgnoreSysPkg());
         // 动态添加白名单条目
-        final CleanConfig$IgnoreList ignoreList = CleanAgent.getInstance().getCleanConfig().getIgnoreList();
+        final CleanConfig.IgnoreList ignoreList = CleanAgent.getInstance().getCleanConfig().getIgnoreList();
         if (ignoreList != null) {
             final String[] tempIgnoreList = ignoreList.getNo_show_pkg();
             if (tempIgnoreList != null && tempIgnoreList.length > 0) {
