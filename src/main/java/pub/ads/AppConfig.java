@@ -11,6 +11,15 @@ import java.util.List;
 public class AppConfig {
 
     /**
+     * The value the scan progress counts up to.
+     */
+    private static final int PROGRESS_MAX = 100;
+
+    public static int getProgressMax() {
+        return PROGRESS_MAX;
+    }
+
+    /**
      * The storage roots the junk scans walk. Rule keys start with "/", so a root carries no
      * trailing separator.
      */

@@ -3,14 +3,13 @@ package pub.ads;
 import android.content.Context;
 
 /**
- * Holds the application context, set when the application starts.
+ * Holds the application context. The application class sets it at start.
  */
 public class AppContext {
-
     private static Context context;
 
-    public static void set(Context applicationContext) {
-        context = applicationContext;
+    public static void set(Context appContext) {
+        context = appContext;
     }
 
     public static Context get() {

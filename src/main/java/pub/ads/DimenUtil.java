@@ -2,21 +2,34 @@ package pub.ads;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 /**
- * Size and drawing helpers.
+ * Sizes of the screen of the application context, and dp to pixels.
  */
 public class DimenUtil {
+    public static int dpToPx(float dp) {
+        return (int) (dp * AppContext.get().getResources().getDisplayMetrics().density + 0.5f);
+    }
 
-    /**
-     * Draws the drawable at its intrinsic size (at least 1 px each way) into a new bitmap.
-     */
+    public static int getScreenWidth() {
+        return AppContext.get().getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight() {
+        return AppContext.get().getResources().getDisplayMetrics().heightPixels;
+    }
+
     public static Bitmap toBitmap(Drawable drawable) {
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(drawable.getIntrinsicWidth(), 1),
-                Math.max(drawable.getIntrinsicHeight(), 1), Bitmap.Config.ARGB_8888);
+        if (drawable instanceof BitmapDrawable) {
+            return ((BitmapDrawable) drawable).getBitmap();
+        }
+        int width = Math.max(1, drawable.getIntrinsicWidth());
+        int height = Math.max(1, drawable.getIntrinsicHeight());
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        drawable.setBounds(0, 0, width, height);
         drawable.draw(canvas);
         return bitmap;
     }

@@ -1,13 +1,25 @@
 package pub.ads;
 
+import android.util.Log;
+
+import java.util.Map;
+
 /**
- * A named logger.
+ * A tagged log. As the app's EventListener it writes each ad event to the log.
  */
-public class Logger {
+public class Logger implements EventListener {
+    public final String tag;
 
-    private final String name;
+    Logger(String tag) {
+        this.tag = tag;
+    }
 
-    public Logger(String name) {
-        this.name = name;
+    public void d(String message) {
+        Log.d(tag, message);
+    }
+
+    @Override
+    public void onEvent(String eventType, Map<String, Object> data) {
+        d(data == null ? eventType : eventType + " " + data);
     }
 }

@@ -1,11 +1,11 @@
 package pub.ads;
 
-/**
- * Hands out named loggers.
- */
 public class LoggerFactory2 {
+    public static Logger getLogger(String tag) {
+        return new Logger(tag);
+    }
 
-    public static Logger getLogger(String name) {
-        return new Logger(name);
+    public static Logger create(String tag) {
+        return getLogger(tag);
     }
 }

@@ -4,13 +4,12 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Runs work off the main thread on a shared pool.
+ * Runs tasks on a shared pool of background threads.
  */
 public class TaskRunner {
-
-    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
+    private static final ExecutorService executor = Executors.newCachedThreadPool();
 
     public static void execute(Runnable task) {
-        EXECUTOR.execute(task);
+        executor.execute(task);
     }
 }

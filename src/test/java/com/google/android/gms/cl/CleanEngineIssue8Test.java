@@ -31,7 +31,6 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-import pub.ads.AppContext;
 
 @RunWith(RobolectricTestRunner.class)
 public class CleanEngineIssue8Test {
@@ -42,7 +41,6 @@ public class CleanEngineIssue8Test {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        AppContext.set(app);
         root = Environment.getExternalStorageDirectory().getAbsolutePath();
         AppCache.setSearchPathList(Collections.singletonList(root));
     }
