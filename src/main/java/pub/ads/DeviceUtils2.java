@@ -9,6 +9,14 @@ import android.content.Context;
 public class DeviceUtils2 {
 
     /**
+     * The scan runs only when there is an installed app to scan; otherwise the screen shows its
+     * result at once.
+     */
+    public static boolean isScanEnabled() {
+        return !AppRepository.loadApps(1).isEmpty();
+    }
+
+    /**
      * Memory in use (total less available), in MB.
      */
     public static int getUsedMemory() {
