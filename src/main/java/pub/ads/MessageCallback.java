@@ -5,10 +5,10 @@ import android.view.View;
 import app.cooler2.CoolerActivity;
 
 /**
- * Hides the home hub's loading animation once the placement's ad has loaded or failed.
+ * The AdCallback3 of CoolerActivity.loadAndShow: the loading animation shown for the placement is
+ * hidden once the load has ended, with an ad or without.
  */
 public class MessageCallback implements AdCallback3 {
-
     final CoolerActivity activity;
     final String placement;
 
@@ -19,15 +19,15 @@ public class MessageCallback implements AdCallback3 {
 
     @Override
     public void onLoaded() {
+    }
+
+    @Override
+    public void onResult(Object ad) {
         CoolerActivity.getLottieView(activity).setVisibility(View.GONE);
     }
 
     @Override
-    public void onResult(Object result) {
-    }
-
-    @Override
-    public void onFailed(String error) {
+    public void onFailed(String message) {
         CoolerActivity.getLottieView(activity).setVisibility(View.GONE);
     }
 

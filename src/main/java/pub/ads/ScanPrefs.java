@@ -4,12 +4,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Scan state kept across starts: whether the first-run setup has been done.
+ * Scan state kept across starts: whether the first-run setup has been done, and when the boost
+ * screen was last shown.
  */
 public class ScanPrefs {
 
     private static final String PREFS_NAME = "scan_prefs";
     private static final String KEY_INITIALIZED = "initialized";
+    private static final String KEY_SHOW_TIME = "show_time";
     private static ScanPrefs instance;
 
     public static synchronized ScanPrefs getInstance() {
@@ -29,5 +31,12 @@ public class ScanPrefs {
 
     public void initialize() {
         prefs().edit().putBoolean(KEY_INITIALIZED, true).apply();
+    }
+
+    /**
+     * Records when the boost screen was last shown.
+     */
+    public void markShowTime() {
+        prefs().edit().putLong(KEY_SHOW_TIME, System.currentTimeMillis()).apply();
     }
 }
