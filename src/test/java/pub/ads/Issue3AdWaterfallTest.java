@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -21,11 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import adserver.ConfigServer;
+import lvo.host.NativeAdActivity;
 
 /**
  * The ad waterfall as the app joins it: App starts AdManager2, whose ApiClient fetches the
@@ -127,5 +130,15 @@ public class Issue3AdWaterfallTest {
         assertTrue(results.get(0) instanceof AdView);
         assertEquals(1, container.getChildCount());
         assertTrue(container.getChildAt(0) instanceof AdView);
+    }
+
+    @Test
+    public void fullScreenNativeAdOpensInNativeAdActivity() {
+        load("fullscreen");
+        assertEquals(1, results.size());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NativeAdActivity.class.getName(), intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(NativeAdActivity.class, intent).setup().get();
+        assertEquals("Ad fb-full", ((TextView) activity.findViewById(R.id.dd)).getText().toString());
     }
 }
