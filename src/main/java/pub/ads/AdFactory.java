@@ -8,7 +8,7 @@ public class AdFactory {
      * and videoVast are tagged "video". An unknown type returns null, so callers must check the
      * result.
      */
-    AdBase create(String adType, String adUnit, JSONObject config, JSONObject options) {
+    public AdBase create(String adType, String adUnit, JSONObject config, JSONObject options) {
         AdBase ad = null;
         switch (adType) {
             case "html":

@@ -11,11 +11,11 @@ class BackShowListener extends DualCallback{
         this.owner = owner;
     }
     @Override
-    public void onShow() {
+    public void onSuccess() {
         owner.onAdReady();
     }
     @Override
-    public void onBack() {
+    public void onFailure() {
         owner.onLoadFailed();
     }
 }

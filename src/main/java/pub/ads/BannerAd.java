@@ -2,6 +2,8 @@ package pub.ads;
 
 import android.content.Context;
 
+import com.HostActivity;
+
 import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;

@@ -1,15 +1,32 @@
 package pub.ads;
 
+import android.graphics.Color;
+
 import org.json.JSONObject;
 
 public abstract class BaseAdController extends AdBase {
 
     protected ImageAd tasks;
+    protected TimeoutHandler timeoutListener;
+
+    /**
+     * Told when the close view's close ends the ad.
+     */
+    public interface TimeoutHandler {
+        void onTimeout();
+    }
 
     public BaseAdController(String n, JSONObject p, JSONObject c){
         super(n, p, c);
         this.tasks = new ImageAd();
     }
+    /**
+     * Clears the root's background so that the fade starts from transparent.
+     */
+    void prepareFade() {
+        tasks.getLayout().getRootView().setBackgroundColor(Color.TRANSPARENT);
+    }
+
     @Override
     public void load() {
         // Listeners are attached before load() so a skip or completion raised during loading still

@@ -10,6 +10,6 @@ class CompleteCallback extends BaseAction {
     @Override
     public void onVideoComplete() {
         // Reports completion with the ad id and closes nothing.
-        AdManager3.getInstance().sendEvent("onAdCompleted", owner.id);
+        AdManager3.getInstance().dispatchEvent("onAdCompleted", owner.id);
     }
 }

@@ -12,7 +12,7 @@ class CompleteListener2 extends BaseAction{
      * whether or not a listener exists.
      */
     @Override
-    public void onComplete() {
+    public void onVideoComplete() {
         if (owner.adListener != null) {
             owner.adListener.onAdComplete();
         }

@@ -6,6 +6,8 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
+import com.HostActivity;
+
 import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;

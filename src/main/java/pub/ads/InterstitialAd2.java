@@ -3,6 +3,8 @@ package pub.ads;
 import android.content.Context;
 import android.graphics.Color;
 
+import com.HostActivity;
+
 import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
@@ -49,9 +51,9 @@ class InterstitialAd2 extends AdActivity implements Attachable {
 
     @Override
     protected void addControls() {
-        tasks.getCloseView().putBoolean("closeButton", true);
-        tasks.getCloseView().putBoolean("rotate", true);
-        tasks.getCloseView().setCloseListener(new CloseAdCallback(this));
+        tasks.getLayout().putBoolean("closeButton", true);
+        tasks.getLayout().putBoolean("rotate", true);
+        tasks.getLayout().setCloseListener(new CloseAdCallback(this));
     }
 
     @Override

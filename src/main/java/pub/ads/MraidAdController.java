@@ -39,7 +39,7 @@ public abstract class MraidAdController extends AdBase implements MraidHost {
 
         // The shown event is dispatched before the impression URL is fired.
         AdManager3.getInstance().dispatchEvent("onAdShown", getPlacementId());
-        if (impUrl != null) {
+        if (!impUrl.isEmpty()) {
             fireTrackingUrl(impUrl);
         }
     }
@@ -286,7 +286,7 @@ public abstract class MraidAdController extends AdBase implements MraidHost {
     protected void trackClick() {
         final String clickUrl = adData.optString("clickTracking");
 
-        if (clickUrl != null) {
+        if (!clickUrl.isEmpty()) {
             fireTrackingUrl(clickUrl);
         }
     }
@@ -302,16 +302,16 @@ public abstract class MraidAdController extends AdBase implements MraidHost {
         }
 
         final VideoPlayer videoPlayer = new VideoPlayer();
-        videoPlayer.setOnStartListener(new VideoStartListener(this));
-        videoPlayer.setOnCompleteListener(new VideoCompleteListener(this, videoPlayer));
-        videoPlayer.setOnErrorListener(new VideoErrorListener(this, videoPlayer));
-        videoPlayer.setOnSkipListener(new VideoSkipListener(this, videoPlayer));
+        videoPlayer.setStartListener(new VideoStartListener(this));
+        videoPlayer.setCompleteListener(new VideoCompleteListener(this, videoPlayer));
+        videoPlayer.setErrorListener(new VideoErrorListener(this, videoPlayer));
+        videoPlayer.setSkipTimerListener(new VideoSkipListener(this, videoPlayer));
 
-        videoPlayer.setOption("showTimer", true);
-        videoPlayer.setOption("skippable", true);
-        videoPlayer.setIntOption("skipAfter", 1);
-        videoPlayer.setOption("soundControl", true);
-        videoPlayer.setOption("continuous", true);
+        videoPlayer.putBoolean("showTimer", true);
+        videoPlayer.putBoolean("skippable", true);
+        videoPlayer.putInt("skipAfter", 1);
+        videoPlayer.putBoolean("soundControl", true);
+        videoPlayer.putBoolean("continuous", true);
         videoPlayer.init(contextRef.get());
         videoPlayer.getView().setTag("videoPlayer");
         videoPlayer.getView().setBackgroundColor(Color.BLACK);
@@ -338,6 +338,19 @@ public abstract class MraidAdController extends AdBase implements MraidHost {
         } catch (VideoException e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Removes the page's video player and shows the page and its close area again.
+     */
+    void closeVideo(VideoPlayer videoPlayer) {
+        videoPlayer.stop();
+        ((ViewGroup)layoutHelper.getRootView()).removeView(videoPlayer.getView());
+        layoutHelper.getContentView().setVisibility(View.VISIBLE);
+        if(layoutHelper.getCloseArea() != null) {
+            layoutHelper.getCloseArea().setVisibility(View.VISIBLE);
+        }
+        fireEvent("viewableChange", new JSONArray().put(true));
     }
 
     /*

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
-import io.display.sdk.DioActivity;
+import com.HostActivity;
 
 import java.lang.ref.WeakReference;
 
@@ -23,17 +23,17 @@ class VastVideoAd extends VideoBase implements Attachable {
     public void onAttach(Context context) {
         contextRef = new WeakReference<>(context);
 
-        // The context must be a DioActivity. A ClassCastException escapes, because only
+        // The context must be a HostActivity. A ClassCastException escapes, because only
         // VideoException is caught.
-        activity = (DioActivity)context;
+        activity = (HostActivity)context;
         try {
             // prepare runs first so the video size is known when the orientation is chosen.
             prepare();
             int videoWidth = getVideoWidth();
             int videoHeight = getVideoHeight();
 
-            // Equal width and height give "landscape".
-            String orientation = videoWidth > videoHeight ? "portrait" : "landscape";
+            // Equal width and height give "portrait".
+            String orientation = videoWidth > videoHeight ? "landscape" : "portrait";
 
             // Request orientation
             if (!activity.requestOrientation(orientation)) {

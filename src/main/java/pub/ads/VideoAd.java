@@ -9,10 +9,10 @@ import org.json.JSONObject;
 /**
  * Holds the context weakly. Controls are added before play() starts playback.
  */
-class VideoAd extends VideoBase implements AttachListener {
-    final AdProvider owner;
+class VideoAd extends VideoBase implements Attachable {
+    final AdFactory owner;
 
-    public VideoAd(AdProvider factory, String id,
+    public VideoAd(AdFactory factory, String id,
                    JSONObject config, JSONObject options) {
         super(id, config, options);
         this.owner = factory;

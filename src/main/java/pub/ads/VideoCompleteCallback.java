@@ -11,7 +11,7 @@ class VideoCompleteCallback extends BaseAction {
     @Override
     public void onVideoComplete() {
         // Completion is sent before the activity finishes.
-        AdManager3.getInstance().sendEvent("onAdCompleted", owner.id);
+        AdManager3.getInstance().dispatchEvent("onAdCompleted", owner.id);
         owner.activity.finish();
     }
 }
