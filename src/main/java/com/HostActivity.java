@@ -28,6 +28,7 @@ public class HostActivity extends Activity {
     public static final String EXTRA_CONFIG = "config";
     public static final String EXTRA_AD = "ad";
 
+    AdBase ad;
     boolean backEnabled = true;
     LoadHandler loadListener;
     StartHandler startListener;
@@ -39,7 +40,7 @@ public class HostActivity extends Activity {
         Intent intent = getIntent();
         String type = intent.getStringExtra(EXTRA_TYPE);
         try {
-            AdBase ad = type == null ? null : new AdFactory().create(type, intent.getStringExtra(EXTRA_ID),
+            ad = type == null ? null : new AdFactory().create(type, intent.getStringExtra(EXTRA_ID),
                     json(intent.getStringExtra(EXTRA_CONFIG)), json(intent.getStringExtra(EXTRA_AD)));
             if (ad == null) {
                 finish();
