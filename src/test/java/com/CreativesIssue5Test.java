@@ -29,29 +29,32 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.ShadowWebView;
 
-import pub.ads.AdManager3;
+import pub.ads.AdManager2;
 import pub.ads.MraidAdController;
 import pub.ads.MraidJsBridge;
 import pub.ads.RoundedImageView;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CreativesIssue5Test {
     final List<String> events = new ArrayList<>();
 
     @Before
     public void listen() {
-        AdManager3.getInstance().listener = (event, data) -> events.add(event + " " + data.get("id"));
+        AdManager2.eventListener = (event, data) -> events.add(event + " " + data.get("id"));
     }
 
     HostActivity start(String type, String ad) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HostActivity.class)
                 .putExtra(HostActivity.EXTRA_TYPE, type).putExtra(HostActivity.EXTRA_ID, "unit1")
                 .putExtra(HostActivity.EXTRA_AD, ad);
-        return Robolectric.buildActivity(HostActivity.class, intent).setup().get();
+        // Not made visible: Robolectric's visible() runs the main looper's clock past the countdown.
+        return Robolectric.buildActivity(HostActivity.class, intent).create().start().resume().get();
     }
 
     static <T extends View> T find(View view, Class<T> type) {
@@ -92,7 +95,7 @@ public class CreativesIssue5Test {
 
         // The page's script request is answered with the shipped mraid.js.
         assertNotNull(shadow.getWebViewClient().shouldInterceptRequest(webView, "file:///android_asset/mraid.js").getData());
-        shadow.performSuccessfulPageLoadClientCallbacks();
+        shadow.getWebViewClient().onPageFinished(webView, "file:///android_asset/");
         ShadowLooper.idleMainLooper();
         MraidJsBridge bridge = (MraidJsBridge) shadow.getJavascriptInterface("mraidHostBridge");
         assertEquals("default", bridge.getState());

@@ -1,18 +1,16 @@
 package pub.ads;
 
-import android.util.Log;
 import android.view.Display;
 
 import java.util.Collections;
 
 /**
  * Holds the display that the full-screen creatives measure against and passes their events
- * (onAdShown, onAdCompleted, ...) with the ad's id to the listener.
+ * (onAdShown, onAdCompleted, ...) with the ad's id to the app's ad event listener.
  */
 public class AdManager3 {
     private static AdManager3 instance;
     public Display displayInfo;
-    public EventListener listener;
 
     public static synchronized AdManager3 getInstance() {
         if (instance == null) {
@@ -22,9 +20,8 @@ public class AdManager3 {
     }
 
     public void dispatchEvent(String event, String id) {
-        Log.d("AdManager3", event + " " + id);
-        if (listener != null) {
-            listener.onEvent(event, Collections.<String, Object>singletonMap("id", id));
+        if (AdManager2.eventListener != null) {
+            AdManager2.eventListener.onEvent(event, Collections.<String, Object>singletonMap("id", id));
         }
     }
 }

@@ -1,12 +1,17 @@
 package pub.ads;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 
 /**
- * The support library's ContextCompat under the name that the callers use.
+ * Resource and permission helpers of the support library's ContextCompat.
  */
 public class PermissionUtils {
+    public static Drawable getDrawable(Context context, int id) {
+        return context.getDrawable(id);
+    }
+
     public static int checkSelfPermission(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission);
     }

@@ -1,7 +1,8 @@
 package pub.ads;
 
 /**
- * When the MRAID page has loaded, posts the controller's pending check.
+ * When the MRAID page has loaded, posts the controller's pending check on the
+ * bridge's handler (the WebView is not in a window before the check lays it out).
  */
 class WebViewListener implements PageLoadedListener {
     final MraidAdController owner;
@@ -13,7 +14,7 @@ class WebViewListener implements PageLoadedListener {
     @Override
     public void onPageLoaded() {
         if (owner.pendingCheck != null) {
-            owner.webView.post(owner.pendingCheck);
+            owner.webView.handler.post(owner.pendingCheck);
         }
     }
 }
