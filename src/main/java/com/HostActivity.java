@@ -3,6 +3,8 @@ package com;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 
@@ -45,6 +47,9 @@ public class HostActivity extends Activity {
             if (ad == null) {
                 finish();
                 return;
+            }
+            if (!"translucent".equals(ad.getStyle())) {
+                getWindow().setBackgroundDrawable(new ColorDrawable(Color.BLACK));
             }
             ad.load();
             ((Attachable) ad).onAttach(this);

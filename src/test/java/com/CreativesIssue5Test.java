@@ -147,12 +147,13 @@ public class CreativesIssue5Test {
         assertTrue(activity.isFinishing());
     }
 
+    static final String VAST = "<VAST version=\"3.0\"><Ad><InLine><Creatives><Creative><Linear><MediaFiles>"
+            + "<MediaFile type=\"video/mp4\" width=\"640\" height=\"360\"><![CDATA[ file:///vast.mp4 ]]></MediaFile>"
+            + "</MediaFiles></Linear></Creative></Creatives></InLine></Ad></VAST>";
+
     @Test
     public void vastVideoPlaysItsMediaFileAndFinishesOnCompletion() throws Exception {
-        String vast = "<VAST version=\"3.0\"><Ad><InLine><Creatives><Creative><Linear><MediaFiles>"
-                + "<MediaFile type=\"video/mp4\" width=\"640\" height=\"360\"><![CDATA[ file:///vast.mp4 ]]></MediaFile>"
-                + "</MediaFiles></Linear></Creative></Creatives></InLine></Ad></VAST>";
-        HostActivity activity = start("videoVast", new JSONObject().put("vast", vast).toString());
+        HostActivity activity = start("videoVast", new JSONObject().put("vast", VAST).toString());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.getRequestedOrientation());
         ShadowVideoView video = shadowOf(find(content(activity), VideoView.class));
         assertEquals("file:///vast.mp4", video.getVideoURIString());
@@ -160,6 +161,19 @@ public class CreativesIssue5Test {
 
         video.getOnCompletionListener().onCompletion(null);
         assertTrue(events.contains("onAdCompleted unit1"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void vastVideoClosesByItsSkipControl() throws Exception {
+        HostActivity activity = start("videoVast", new JSONObject().put("vast", VAST).toString());
+        ViewGroup player = (ViewGroup) find(content(activity), VideoView.class).getParent();
+        TextView skip = (TextView) player.getChildAt(2);
+        assertEquals("Skip", skip.getText().toString());
+        assertEquals(View.INVISIBLE, skip.getVisibility());
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, skip.getVisibility());
+        skip.performClick();
         assertTrue(activity.isFinishing());
     }
 }

@@ -60,11 +60,13 @@ public abstract class AdActivity extends AdBase {
 
     /**
      * Builds the player with the subclass's defaults over CompleteListener2, the end card's close
-     * view, and starts the video.
+     * view, and starts the video. A click on the player's click box or on the end card is an ad
+     * click.
      */
     protected void buildViews() throws VideoException {
         controller = new VideoPlayer();
         controller.setCompleteListener(new CompleteListener2(this));
+        controller.setClickListener(new DismissListener(this));
         setDefaults();
         controller.init(contextRef.get());
         tasks.init(contextRef.get());

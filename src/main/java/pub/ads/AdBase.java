@@ -35,8 +35,12 @@ public abstract class AdBase {
         this.type = type;
     }
 
+    /**
+     * "translucent" lets the screen behind show through HostActivity's window; any other style
+     * gets an opaque window.
+     */
     public String getStyle() {
-        return "fullscreen";
+        return "opaque";
     }
 
     public String getPlacementId() {

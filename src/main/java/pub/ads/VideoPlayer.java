@@ -15,8 +15,9 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 /**
- * A VideoView with a countdown ("showTimer") and a skip control ("skippable" after "skipAfter"
- * seconds). Options are read by init, so they are put before it.
+ * A VideoView with a countdown ("showTimer"), a skip control ("skippable" after "skipAfter"
+ * seconds), a sound switch ("soundControl") and a click box ("clickBox" with "clickBoxText").
+ * Options are read by init, so they are put before it.
  */
 public class VideoPlayer extends PropertyStore implements Runnable, View.OnClickListener,
         MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener {
@@ -24,6 +25,9 @@ public class VideoPlayer extends PropertyStore implements Runnable, View.OnClick
     VideoView videoView;
     TextView timerView;
     TextView skipView;
+    TextView soundView;
+    TextView clickBoxView;
+    MediaPlayer mediaPlayer;
     Handler handler;
     boolean muted;
     StartHandler startListener;
@@ -31,6 +35,7 @@ public class VideoPlayer extends PropertyStore implements Runnable, View.OnClick
     EndAction endListener;
     ErrorAction errorListener;
     TimerAction skipTimerListener;
+    ClickListener2 clickListener;
 
     public void init(Context context) {
         handler = new Handler(Looper.getMainLooper());
@@ -56,6 +61,23 @@ public class VideoPlayer extends PropertyStore implements Runnable, View.OnClick
         skipView.setOnClickListener(this);
         view.addView(skipView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.RIGHT));
+
+        soundView = new TextView(context);
+        soundView.setTextColor(Color.WHITE);
+        soundView.setVisibility(getBoolean("soundControl") ? View.VISIBLE : View.GONE);
+        soundView.setOnClickListener(this);
+        view.addView(soundView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.LEFT));
+
+        clickBoxView = new TextView(context);
+        clickBoxView.setText(getString("clickBoxText"));
+        clickBoxView.setTextColor(Color.BLACK);
+        clickBoxView.setBackgroundColor(Color.WHITE);
+        clickBoxView.setVisibility(getBoolean("clickBox") ? View.VISIBLE : View.GONE);
+        clickBoxView.setOnClickListener(this);
+        view.addView(clickBoxView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.RIGHT));
+        setMuted(muted);
     }
 
     public View getView() {
@@ -96,6 +118,16 @@ public class VideoPlayer extends PropertyStore implements Runnable, View.OnClick
 
     public void setMuted(boolean muted) {
         this.muted = muted;
+        if (mediaPlayer != null) {
+            mediaPlayer.setVolume(muted ? 0f : 1f, muted ? 0f : 1f);
+        }
+        if (soundView != null) {
+            soundView.setText(muted ? "Sound off" : "Sound on");
+        }
+    }
+
+    public void setClickListener(ClickListener2 listener) {
+        clickListener = listener;
     }
 
     public void setStartListener(StartHandler listener) {
@@ -135,17 +167,24 @@ public class VideoPlayer extends PropertyStore implements Runnable, View.OnClick
 
     @Override
     public void onClick(View v) {
-        stopTimer();
-        if (skipTimerListener != null) {
-            skipTimerListener.onSkipTimer();
+        if (v == soundView) {
+            setMuted(!muted);
+        } else if (v == clickBoxView) {
+            if (clickListener != null) {
+                clickListener.onClick();
+            }
+        } else {
+            stopTimer();
+            if (skipTimerListener != null) {
+                skipTimerListener.onSkipTimer();
+            }
         }
     }
 
     @Override
     public void onPrepared(MediaPlayer mp) {
-        if (muted && mp != null) {
-            mp.setVolume(0f, 0f);
-        }
+        mediaPlayer = mp;
+        setMuted(muted);
         if (startListener != null) {
             startListener.onStart();
         }
