@@ -2,6 +2,7 @@ package pub.ads;
 
 import android.content.Context;
 import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ import java.util.Locale;
 /**
  * One row per cached item. Row clicks report the position stored in the row's view tag.
  */
-public class AppListAdapter extends RecyclerAdapter implements View.OnClickListener {
+public class AppListAdapter extends RecyclerView.Adapter implements View.OnClickListener {
     private Context context;
     private ItemClickListener itemClickListener;
     private final SimpleDateFormat dateFormat;
@@ -58,7 +59,7 @@ public class AppListAdapter extends RecyclerAdapter implements View.OnClickListe
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final AppViewHolder view = (AppViewHolder) holder;
         view.nameView.setText(this.items.get(position).getLabel());
         String date = this.dateFormat.format(new Date(this.items.get(position).getLastModified()));
@@ -97,7 +98,7 @@ public class AppListAdapter extends RecyclerAdapter implements View.OnClickListe
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With a null parent, the layout params of the row's root are not applied.
         View itemView = LayoutInflater.from(this.context).inflate(R.layout.cb, null);
         itemView.setOnClickListener(this);

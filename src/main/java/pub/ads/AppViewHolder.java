@@ -1,5 +1,6 @@
 package pub.ads;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -10,7 +11,7 @@ import com.greenapp.auto.optimizer.onetap.R;
 /**
  * Looks up the row's child views once so that binding needs no further lookups.
  */
-public class AppViewHolder extends RecyclerViewHolder {
+public class AppViewHolder extends RecyclerView.ViewHolder {
     public CheckBox checkBox;
     public ImageView iconView;
     public View itemView;

@@ -1,18 +1,20 @@
 package pub.ads;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 /**
  * One page per fragment class. Titles are set separately and must have at least as many entries as
  * there are classes.
  */
-public class TabPagerAdapter extends BaseFragmentPagerAdapter {
+public class TabPagerAdapter extends FragmentPagerAdapter {
     private Class<?>[] fragmentClasses;
     private Fragment currentFragment;
     private String[] titles;
 
-    public TabPagerAdapter(FragmentManagerBase fm, Class<?>[] fragmentClasses) {
+    public TabPagerAdapter(FragmentManager fm, Class<?>[] fragmentClasses) {
         super(fm);
         this.fragmentClasses = fragmentClasses;
     }
