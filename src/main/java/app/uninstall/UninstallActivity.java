@@ -56,8 +56,8 @@ import ui.circleanim.AnimatedCircleView;
 
 /**
  * Lists apps and cache in tabs and keeps the uninstall button in step with the selection. Each
- * uninstall goes through the system delete prompt. A matching result totals the freed size and
- * slides a result layout in.
+ * uninstall goes through the system delete prompt. Once every prompt has returned, the freed size
+ * is totalled and a result layout slides in.
  */
 public class UninstallActivity extends BaseActivity implements View.OnClickListener {
     private TabLayoutView tabLayout;
@@ -105,6 +105,9 @@ public class UninstallActivity extends BaseActivity implements View.OnClickListe
     private AnimatedCircleView circleView;
 
     private boolean loaded;
+
+    //number of delete prompts that have returned
+    private int resultCount;
 
     //loading animation
     private GifImageView loadingGif;
@@ -279,7 +282,8 @@ public class UninstallActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (selectedItems.size() == requestCode) {
+        // The prompts are all open at once and may return in any order, so they are counted.
+        if (selectedItems.size() == ++resultCount) {
             long totalSize = 0;
             for (CacheItem item : selectedItems) {
                 // The result code is not read. An item whose removal was cancelled is still
