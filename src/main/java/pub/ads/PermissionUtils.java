@@ -2,12 +2,17 @@ package pub.ads;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.support.v4.content.ContextCompat;
 
 /**
- * Resource helpers of the support library's ContextCompat.
+ * Resource and permission helpers of the support library's ContextCompat.
  */
 public class PermissionUtils {
     public static Drawable getDrawable(Context context, int id) {
         return context.getDrawable(id);
+    }
+
+    public static int checkSelfPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
     }
 }
