@@ -13,7 +13,7 @@ public class AppLovinInitializer {
     /**
      * Initializes the SDK only when it is available and the configuration holds a non-empty value.
      */
-    public static void initialize(Context context, NetworkConfig config) {
+    public static void initialize(Context context, AdSettings config) {
         try {
             // A null config or an empty cert path returns without touching the SDK.
             if (AdUtils.isAppLovinAvailable() && config != null && !StringUtils.isEmpty(config.getCertPath())) {

@@ -15,7 +15,7 @@ public class BaiduSdkInitializer {
     public static void configureSid(Context ctx, AdSettings settings) {
         // Any Throwable is swallowed, so a failed setup never reaches the caller.
         try {
-            if (AdUtils.isBaiduEnabled() && settings != null && !StringHelper.isEmpty(settings.getFormat())) {
+            if (AdUtils.isBaiduEnabled() && settings != null && !StringUtils.isEmpty(settings.getFormat())) {
                 AdView.setAppSid(ctx, settings.getFormat());
             }
         } catch (Throwable ex) {

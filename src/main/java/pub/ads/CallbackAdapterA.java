@@ -18,6 +18,8 @@ public class CallbackAdapterA extends AdListener
 	public void handleAdLoaded(AdAdapter adadapter)
 	{
 		SplashActivity.setAdLoaded(owner, true);
+		// The ad is up, so the 1.5 s timeout must not show the content over it.
+		SplashActivity.setSplashReady(owner, true);
 	}
 
 	public void handleAdFailed(AdAdapter adadapter, int i, String s, Object obj)
@@ -25,7 +27,7 @@ public class CallbackAdapterA extends AdListener
 		super.onAdFailed(adadapter, i, s, obj);
 		// The loaded flag is cleared before moving on, so later checks see no ad.
 		SplashActivity.setAdLoaded(owner, false);
-		SplashActivity.triggerShowContent(owner);
+		SplashActivity.showContent(owner);
 	}
 
 	public void onAdLoaded(Object obj)
@@ -37,7 +39,7 @@ public class CallbackAdapterA extends AdListener
 	{
 		super.onAdClosed(adadapter);
 		// Closing the ad also moves on to content.
-		SplashActivity.triggerShowContent(owner);
+		SplashActivity.showContent(owner);
 	}
 
 	public void onAdClosed(Object obj)

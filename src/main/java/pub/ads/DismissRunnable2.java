@@ -16,6 +16,6 @@ public class DismissRunnable2
 	{
 		// Shows content only while the splash is not ready; otherwise does nothing.
 		if (!SplashActivity.isSplashReady(owner))
-			SplashActivity.triggerShowContent(owner);
+			SplashActivity.showContent(owner);
 	}
 }

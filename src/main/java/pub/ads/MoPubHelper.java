@@ -25,7 +25,7 @@ public class MoPubHelper {
      * Initializes MoPub with settings.getDeviceName(). Null settings, an empty name or an SDK that
      * already reports initialized skip the call, and any exception is swallowed.
      */
-    public static void initSdk(Context context, SdkSettings settings) {
+    public static void initSdk(Context context, AdSettings settings) {
         try {
             if (settings != null && !StringUtils.isEmpty(settings.getDeviceName())
                     && !MoPub.isSdkInitialized()) {

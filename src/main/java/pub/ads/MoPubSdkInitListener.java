@@ -7,9 +7,9 @@ import com.mopub.common.SdkInitializationListener;
  */
 final class MoPubSdkInitListener implements SdkInitializationListener {
 
-    final SdkSettings settings;
+    final AdSettings settings;
 
-    MoPubSdkInitListener(SdkSettings settings) {
+    MoPubSdkInitListener(AdSettings settings) {
         this.settings = settings;
     }
 

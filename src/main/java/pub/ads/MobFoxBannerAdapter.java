@@ -9,7 +9,7 @@ import com.mobfox.sdk.bannerads.Banner;
 import java.util.Map;
 
 /**
- * Banner adapter over the MobFox Banner. The inventory hash comes from SdkSettings.getEncoding(),
+ * Banner adapter over the MobFox Banner. The inventory hash comes from AdSettings.getEncoding(),
  * and the Banner itself is the returned view.
  */
 public class MobFoxBannerAdapter extends BannerAdBase {
@@ -33,7 +33,7 @@ public class MobFoxBannerAdapter extends BannerAdBase {
             return;
         }
 
-        SdkSettings settings = AdUtils.getSettings(config);
+        AdSettings settings = AdUtils.getSettings(config);
         String hash = (settings != null) ? settings.getEncoding() : null;
 
         AdUtils.getAdUnitId(config);

@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * Interstitial adapter over the MobFox InterstitialAd. It needs a non-empty inventory hash from
- * SdkSettings.
+ * AdSettings.
  */
 public class MobFoxInterstitialAdapter extends AdAdapter2 {
 
@@ -36,7 +36,7 @@ public class MobFoxInterstitialAdapter extends AdAdapter2 {
         }
 
 
-        SdkSettings settings = AdUtils.getSettings(config);
+        AdSettings settings = AdUtils.getSettings(config);
         String hash = (settings != null) ? settings.getEncoding() : null;
 
         AdUtils.getAdUnitId(config);

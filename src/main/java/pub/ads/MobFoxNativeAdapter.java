@@ -56,7 +56,7 @@ public class MobFoxNativeAdapter extends BaseNativeAd {
             return;
         }
 
-        SdkSettings settings = AdUtils.getSettings(config);
+        AdSettings settings = AdUtils.getSettings(config);
         String hash = (settings != null) ? settings.getEncoding() : null;
 
         AdUtils.getAdUnitId(config);

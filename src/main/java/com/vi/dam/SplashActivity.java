@@ -24,14 +24,14 @@ import pub.ads.BannerViewBuilder;
 import pub.ads.StyleIdHolder;
 import pub.ads.ViewIds;
 import pub.ads.LayoutIds;
-import pub.ads.SplashTimeoutTask;
-import pub.ads.SplashAdCallback;
+import pub.ads.DismissRunnable2;
+import pub.ads.CallbackAdapterA;
 import pub.ads.FinishRunnable;
 import pub.ads.VisibleTask;
-import pub.ads.SkipClickListener;
+import pub.ads.CloseClickListener5;
 import pub.ads.TextAnimatorListener;
 import pub.ads.AnimatorEndListener;
-import pub.ads.MainAdCallback;
+import pub.ads.CallbackAdapterB;
 import pub.ads.ConfigKeys;
 import pub.ads.AppState;
 import pub.ads.SettingsStore;
@@ -58,6 +58,7 @@ public class SplashActivity extends Activity {
     private boolean adLoaded;
     private TextView messageView;
     private boolean initialized;
+    private boolean countdownFinished;
 
     public static boolean isAdLoaded(SplashActivity activity) {
         return activity.adLoaded;
@@ -75,6 +76,11 @@ public class SplashActivity extends Activity {
     public static boolean setSplashReady(SplashActivity activity, boolean ready) {
         activity.splashReady = ready;
         return ready;
+    }
+
+    public static boolean setCountdownFinished(SplashActivity activity, boolean finished) {
+        activity.countdownFinished = finished;
+        return finished;
     }
 
     public static void showContent(SplashActivity activity) {
@@ -108,7 +114,7 @@ public class SplashActivity extends Activity {
         // ms later. Otherwise it is shown at once.
         if (AppState.current.isSplashEnabled()) {
             loadSplashAd();
-            handler.postDelayed(new SplashTimeoutTask(this), 1500);
+            handler.postDelayed(new DismissRunnable2(this), 1500);
         } else {
             showContent();
         }
@@ -119,7 +125,7 @@ public class SplashActivity extends Activity {
      */
     private void loadSplashAd() {
         String splashUnitId = ConfigKeys.splashUnitId;
-        AdManager.getInstance((Context) this).loadAd(this, buildRequest(splashUnitId), new SplashAdCallback(this));
+        AdManager.getInstance((Context) this).loadAd(this, buildRequest(splashUnitId), new CallbackAdapterA(this));
     }
 
     /**
@@ -166,7 +172,7 @@ public class SplashActivity extends Activity {
      * 加载主要内容的广告
      */
     private void loadMainAd() {
-        AdManager.getInstance((Context) this).loadAd(this, buildBannerRequest(ConfigKeys.bannerUnitId), new MainAdCallback(this));
+        AdManager.getInstance((Context) this).loadAd(this, buildBannerRequest(ConfigKeys.bannerUnitId), new CallbackAdapterB(this));
     }
 
 
@@ -206,9 +212,9 @@ public class SplashActivity extends Activity {
     private void initViews() {
         loadingAnimation = (LottieAnimationView) findViewById(ViewIds.lottieViewId);
         loadingAnimation.setAnimation(ConfigKeys.animationFile);
-        loadingAnimation.j(false);
+        loadingAnimation.loop(false);
         loadingAnimation.setImageAssetsFolder(ConfigKeys.imageAssetsFolder);
-        loadingAnimation.j();
+        loadingAnimation.playAnimation();
         progressText = (TextView) findViewById(ViewIds.progressTextId);
         hintView = (TextView) findViewById(ViewIds.hintViewId);
         startProgressAnimation();
@@ -238,6 +244,6 @@ public class SplashActivity extends Activity {
         // The bar height is 10 dp converted to pixels, and the run lasts 4000 ms.
         progressBar.setup(0, PermissionUtils.createDrawable(AppContextHolder.getContext(), StyleIdHolder.styleId), AppUtils.dpToPx(10.0F), 4 * 1000);
         progressBar.start();
-        skipLayout.setOnClickListener(new SkipClickListener(this));
+        skipLayout.setOnClickListener(new CloseClickListener5(this));
     }
 }

@@ -1,0 +1,30 @@
+package pub.ads;
+
+/**
+ * What a network tells about a loaded ad.
+ */
+public class AdInfo {
+    private String country;
+    private String ecpm;
+    private String label;
+
+    public String getCountry() {
+        return country;
+    }
+
+    public void setCountry(String country) {
+        this.country = country;
+    }
+
+    public String getEcpm() {
+        return ecpm;
+    }
+
+    public void setEcpm(String ecpm) {
+        this.ecpm = ecpm;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the Amazon Mobile Ads SDK (com.amazon.device.ads): only the members this app calls. */
+package com.amazon.device.ads;
+
+public class AdProperties {
+}

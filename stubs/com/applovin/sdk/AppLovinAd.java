@@ -1,0 +1,5 @@
+/* Stand-in for the AppLovin SDK (com.applovin): only the members this app calls. */
+package com.applovin.sdk;
+
+public interface AppLovinAd {
+}

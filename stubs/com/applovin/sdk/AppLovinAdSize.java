@@ -1,0 +1,14 @@
+/* Stand-in for the AppLovin SDK (com.applovin): only the members this app calls. */
+package com.applovin.sdk;
+
+public class AppLovinAdSize {
+    public static final AppLovinAdSize BANNER = new AppLovinAdSize(320, 50);
+
+    public final int width;
+    public final int height;
+
+    private AppLovinAdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}

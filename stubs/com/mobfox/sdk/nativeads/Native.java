@@ -1,0 +1,18 @@
+/* Stand-in for the MobFox SDK (com.mobfox.sdk): only the members this app calls. Its listener interfaces have no members that the app implements, so the stand-in reports nothing through them. */
+package com.mobfox.sdk.nativeads;
+
+import android.content.Context;
+
+public class Native {
+    public Native(Context context) {
+    }
+
+    public void setListener(NativeListener listener) {
+    }
+
+    public void setReadyListener(NativeRequestBuilder.ReadyListener listener) {
+    }
+
+    public void load(String inventoryHash) {
+    }
+}
