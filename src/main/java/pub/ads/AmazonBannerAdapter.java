@@ -82,7 +82,6 @@ public class AmazonBannerAdapter extends BannerAdBase {
             adLayout.loadAd();
             handler.onLoadStarted(this);
 
-            timer.cancel();
             this.adView = adLayout;
         } else {
             // The modeless ad works on the container directly and exposes no view.
@@ -90,7 +89,6 @@ public class AmazonBannerAdapter extends BannerAdBase {
             interstitialAd.setListener(listener);
             interstitialAd.loadAd();
             handler.onLoadStarted(this);
-            timer.cancel();
             this.adView = interstitialAd;
         }
     }

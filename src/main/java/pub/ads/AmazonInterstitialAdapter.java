@@ -36,9 +36,8 @@ public class AmazonInterstitialAdapter extends AdAdapter2 {
             InterstitialAd ad = new InterstitialAd(context);
             ad.setListener(new AmazonInterstitialListener(this, wrappedCallback));
             ad.loadAd();
-            // The request is reported before the load timer is cancelled.
+            // The request is reported; the load timer runs on until the SDK answers.
             wrappedCallback.onRequested(this);
-            loadTimer.cancel();
             interstitialAd = ad;
         }
     }

@@ -50,7 +50,6 @@ public class AppLovinBannerAdapter extends BannerAdBase {
             ad.setAdClickListener(new AppLovinBannerClickListener(this, wrappedCallback));
             ad.loadNextAd();
             wrappedCallback.onRequested(this);
-            loadTimer.cancel();
             // Impression tracking is attached right after the request, using the media flag from
             // the options.
             AdUtils.trackImpressions(adKey, logger, ad, this, wrappedCallback, AdUtils.readMediaFlag(options));

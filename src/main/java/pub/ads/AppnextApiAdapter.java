@@ -195,7 +195,6 @@ public class AppnextApiAdapter extends BaseNativeAd {
                 // Exactly one ad is requested per load.
                 myApi.loadAds(new AppnextAdRequest().setCount(1));
                 wrappedCallback.onRequested(this);
-                loadTimer.cancel();
                 api = myApi;
             }
         }

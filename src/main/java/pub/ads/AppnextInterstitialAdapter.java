@@ -46,7 +46,6 @@ public class AppnextInterstitialAdapter extends AdAdapter2 {
 			ad.setOnAdClosedCallback(new AppnextInterstitialCloseListener(this, wrappedCallback));
 			ad.loadAd();
             wrappedCallback.onRequested(this);
-            loadTimer.cancel();
             interstitial = ad;
         }
     }

@@ -42,10 +42,9 @@ public class AppnextNativeLoader extends BaseNativeLoader {
             appnextAPI.setAdListener(new AppnextAdsListener(this, cb, rawParams, appnextAPI, context));
             AppnextAdRequest request = new AppnextAdRequest().setCount(limit);
             appnextAPI.loadAds(request);
-            // Readiness is signalled and the timer stopped once the request is sent. The ads
+            // Readiness is signalled once the request is sent. The ads
             // arrive later through AppnextAdsListener.
             cb.onAdReady(this);
-            timer.cancel();
             this.api = appnextAPI;
         }
     }

@@ -60,10 +60,9 @@ public class AppnextVideoAd extends BaseVideoAd {
             v.setOnAdClosedCallback(new VideoClosedCallback(this, cb));
             v.setOnVideoEndedCallback(new VideoEndedCallback(this, cb));
             v.loadAd();
-            // Readiness is signalled and the timer cancelled once loading starts. The outcome
+            // Readiness is signalled once loading starts. The outcome
             // arrives through VideoLoadedCallback or VideoErrorCallback.
             cb.onAdReady(this);
-            timer.cancel();
             this.video = v;
         }
     }

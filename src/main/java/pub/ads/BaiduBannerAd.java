@@ -51,10 +51,9 @@ public class BaiduBannerAd extends BannerAdBase {
             qv.setLayoutParams(lpv);
             qv.addView(bdv);
             cb.onAdReady(this);
-            timer.cancel();
 
             boolean cacheEnabled = AdUtils.isCacheEnabled(rawParams);
-            // Binding happens after onAdReady and the timer cancel. The cache flag from the params
+            // Binding happens after onAdReady. The cache flag from the params
             // is passed on.
             AdUtils.bindBanner(logger, adSlot, bdv, this, cb, cacheEnabled);
             this.adView = bdv;

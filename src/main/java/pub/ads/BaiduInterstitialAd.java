@@ -53,10 +53,9 @@ public class BaiduInterstitialAd extends AdAdapter2 implements InterstitialLifec
             InterstitialAd iv = new InterstitialAd(ctx, placementId);
             iv.setListener(new InterstitialEventListener(this, cb));
             iv.loadAd();
-            // Readiness is signalled and the timer cancelled right after loadAd. The ad may not be
+            // Readiness is signalled right after loadAd. The ad may not be
             // ready yet.
             cb.onAdReady(this);
-            timer.cancel();
             this.interstitial = iv;
         }
     }

@@ -178,7 +178,7 @@ public class BaiduNativeAd extends BaseNativeAd {
             String placementId = AdUtils.getPlacementId(rawParams);
 
             // A loader from an earlier load is reused. Then no listeners are replaced, no request
-            // is sent, and onAdReady and timer.cancel are skipped.
+            // is sent, and onAdReady is skipped.
             BaiduNative loader = nativeLoader == null ? new BaiduNative(ctx, placementId, new NativeLoadListener(this, cb)) : nativeLoader;
             if (loader != nativeLoader) {
                 loader.setNativeEventListener(new NativeEventListener(this, cb));
@@ -200,7 +200,6 @@ public class BaiduNativeAd extends BaseNativeAd {
 
                 loader.makeRequest(rp);
                 cb.onAdReady(this);
-                timer.cancel();
                 this.nativeLoader = loader;
             }
 

@@ -41,9 +41,8 @@ public class BaiduNativeLoader extends BaseNativeLoader {
             RequestParameters mParams = new RequestParameters.Builder().downloadAppConfirmPolicy(1).build();
 
             bv.makeRequest(mParams);
-            // Readiness is signalled and the timer cancelled right after the request is sent.
+            // Readiness is signalled right after the request is sent.
             cb.onAdReady(this);
-            timer.cancel();
             this.loader = bv;
 
         }

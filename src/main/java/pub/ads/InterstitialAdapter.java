@@ -49,7 +49,6 @@ public class InterstitialAdapter extends AdAdapter2 {
             showInterstitialAd.setInterstitialAdListener(listener);
             showInterstitialAd.loadAd();
             handler.onLoadStarted(this);
-            timer.cancel();
 
             this.interstitialAd = showInterstitialAd;
         }

@@ -51,7 +51,6 @@ public class LoopMeBannerAdapter extends BannerAdBase {
         newBanner.load();
         callback.onRequested(this);
 
-        timer.stop();
 
         // create impression listener
         AdUtils.trackView(tag,

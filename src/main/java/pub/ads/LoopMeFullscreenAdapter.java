@@ -47,7 +47,6 @@ public class LoopMeFullscreenAdapter extends BaseVideoAd {
         newInter.load();
         callback.onRequested(this);
 
-        timer.stop();
 
         this.interstitial = newInter;
     }

@@ -49,7 +49,6 @@ public class LoopMeInterstitialAdapter extends AdAdapter2 {
         newInter.load();
         callback.onRequested(this);
 
-        timer.stop();
 
         this.interstitial = newInter;
     }

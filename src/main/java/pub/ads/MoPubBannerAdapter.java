@@ -51,7 +51,6 @@ public class MoPubBannerAdapter extends BannerAdBase {
 
         callback.onRequested(this);
 
-        timer.stop();
 
         // create impression listener
         AdUtils.trackView(tag, adRequest, banner, this, callback, AdUtils.isImpressionTracking(config));

@@ -60,7 +60,6 @@ public class MoPubInterstitialAdapter extends AdAdapter2 {
 
         callback.onRequested(this);
 
-        timer.stop();
 
         this.interstitial = inter;
     }

@@ -56,7 +56,6 @@ public class MobFoxBannerAdapter extends BannerAdBase {
         newBanner.load();
         callback.onRequested(this);
 
-        timer.stop();
 
         // create impression listener
         AdUtils.trackView(tag,

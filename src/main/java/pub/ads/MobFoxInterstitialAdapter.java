@@ -56,7 +56,6 @@ public class MobFoxInterstitialAdapter extends AdAdapter2 {
 
         callback.onRequested(this);
 
-        timer.stop();
 
         this.interstitial = inter;
     }
