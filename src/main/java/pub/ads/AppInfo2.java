@@ -6,11 +6,14 @@ import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 public class AppInfo2 {
     /**
      * Shared by every instance. Icons are cached on disk only, not in memory.
      */
-    static final ImageOptions displayOptions = new ImageOptionsBuilder().cacheInMemory(false).cacheOnDisk(true).build();
+    static final DisplayImageOptions displayOptions = new DisplayImageOptions.Builder().cacheInMemory(false).cacheOnDisk(true).build();
     
     private String packageName;
     private String label;
@@ -80,16 +83,15 @@ public class AppInfo2 {
             }
         }
         else {
-            // displayImage only takes an ImageView, so other views go through loadImage with a
-            // target that applies the result.
+            // Other views than ImageView go through a target that applies the result.
             if (v instanceof IconView) {
-                ImageLoader.getInstance().loadImage(Constants.ICON_URI_PREFIX + packageName, new IconTarget(this, v), displayOptions);
+                ImageLoader.getInstance().displayImage(Constants.ICON_URI_PREFIX + packageName, new IconTarget(this, v), displayOptions);
             }
             else if (v instanceof ImageView) {
                 ImageLoader.getInstance().displayImage(Constants.ICON_URI_PREFIX + packageName,(ImageView)v, displayOptions);
             }
             else {
-                ImageLoader.getInstance().loadImage(Constants.ICON_URI_PREFIX + packageName, new BackgroundTarget(this, v), displayOptions);
+                ImageLoader.getInstance().displayImage(Constants.ICON_URI_PREFIX + packageName, new BackgroundTarget(this, v), displayOptions);
             }
         }
     }

@@ -13,13 +13,12 @@ final class BrightnessLevelUpdater implements ViewUpdater<IconView, Timestamp> {
     }
 
     /**
-     * The icon level is whatever setVolume returns for the scaled value. This call runs on every
-     * refresh, not only on taps.
+     * The icon level is the step of stepLevels that the music volume has reached.
      */
     @Override
     public void update(IconView view, Timestamp changed) {
         int maxVolumePercent = SystemSettingsMonitor.getMaxVolume(context);
-        int volumePercent = SystemSettingsMonitor.scale(QuickTiles.stepLevels, maxVolumePercent);
-        tile.setIconLevel(SystemSettingsMonitor.setVolume(context, volumePercent));
+        int[] volumePercent = SystemSettingsMonitor.scale(QuickTiles.stepLevels, maxVolumePercent);
+        tile.setIconLevel(SystemSettingsMonitor.findCurrentIndex(context, volumePercent));
     }
 }

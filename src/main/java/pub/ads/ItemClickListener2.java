@@ -37,10 +37,10 @@ public class ItemClickListener2 implements View.OnClickListener {
                 } catch(Exception e) {}
             }
 
-            // Tile-prefixed items also run their shortcut; the panel collapses only when that
-            // reports a launch.
-            if(info.getPackageName().startsWith(QuickTiles.tilePrefix)) {
-                boolean isLauncher = QuickTiles.performShortcut(manager.getContext(), info, Finder.find(manager, OverlayPanel.class).getTorchPanel());
+            // Tile-prefixed items without an intent run their shortcut instead; the panel
+            // collapses only when that reports a launch.
+            else if(info.getPackageName().startsWith(QuickTiles.tilePrefix)) {
+                boolean isLauncher = QuickTiles.performShortcut(manager.getContext(), info, panel != null ? panel.getTorchPanel() : null);
                 if(isLauncher && panel != null)
                     panel.collapse();
             }

@@ -1,9 +1,18 @@
 package pub.ads;
 
+import android.content.Context;
+
 /**
  * Whether the app may put its overlays on screen; stop() turns them off.
  */
 public class OverlayManager {
+
+    /**
+     * The action that the app's home screen answers; the panel's home tile starts it.
+     */
+    public static String getPrefKey(Context context) {
+        return context.getPackageName() + ".OPEN_HOME";
+    }
 
     private static OverlayManager instance;
     private boolean running = true;

@@ -450,7 +450,7 @@ public class QuickTiles {
                 } else if (QuickTiles.ringerId.equals(packageName)) {
                     SystemSettingsMonitor.cycleRingerMode(context);
                 } else if (QuickTiles.mobileDataId.equals(packageName)) {
-                    SystemSettingsMonitor.setStoredMode(context, SystemSettingsMonitor.scale(stepLevels, SystemSettingsMonitor.getMaxVolume(context)));
+                    SystemSettingsMonitor.cycleVolume(context, SystemSettingsMonitor.scale(stepLevels, SystemSettingsMonitor.getMaxVolume(context)));
                 } else if (QuickTiles.gpsId.equals(packageName)) {
                     boolean enabled = !SystemSettingsMonitor.isOtherSettingOn(context);
                     boolean handled = SystemSettingsMonitor.setMobileDataEnabled(context, enabled);

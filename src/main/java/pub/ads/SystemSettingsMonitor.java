@@ -22,7 +22,7 @@ import java.lang.reflect.Method;
  * settings; a best effort is made to provide an interface
  */
 public class SystemSettingsMonitor extends Observable<Timestamp> {
-    static final Logger LOG = LoggerFactory.getLogger(SystemSettingsMonitor.class.getSimpleName());
+    static final Logger LOG = LoggerFactory2.getLogger(SystemSettingsMonitor.class.getSimpleName());
 
     private static SystemSettingsMonitor instance = null;
 

@@ -7,7 +7,7 @@ import android.view.View;
  * so state changes are ignored until it is attached again.
  */
 public class ViewBinder {
-    static final Logger LOG = LoggerFactory.getLogger(ViewBinder.class.getSimpleName());
+    static final Logger LOG = LoggerFactory2.getLogger(ViewBinder.class.getSimpleName());
 
     /**
      * Returns null when view or observable is null, or when the view is not attached yet. In that
