@@ -3,16 +3,10 @@ package pub.ads;
 import android.content.Context;
 
 /**
- * Holds the application context for code that has no context of its own.
+ * The application context under another name: AppContext holds it.
  */
 public class AppContextHolder {
-    private static Context context;
-
-    public static void setContext(Context ctx) {
-        context = ctx.getApplicationContext();
-    }
-
     public static Context getContext() {
-        return context;
+        return AppContext.getContext();
     }
 }

@@ -40,7 +40,6 @@ public class Issue4SplashAdsTest {
 
     @Before
     public void setUp() throws Exception {
-        AppContextHolder.setContext(RuntimeEnvironment.getApplication());
         manager = AdManager.getInstance(RuntimeEnvironment.getApplication());
         unit("splash", "mopub", "interstitial", "splash-interstitial", 5000);
         AppState.current.splashEnabled = true;
