@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import ui.AppListActivity;
+import applist.AppListActivity;
 
 /**
  * Loads launcher apps off the main thread, shows a progress view meanwhile, and fills the list

@@ -2,7 +2,7 @@ package pub.ads;
 
 import android.view.View;
 
-import ui.AppListActivity;
+import applist.AppListActivity;
 
 public class OnClickFinishListener implements View.OnClickListener {
     final AppListActivity activity;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.greenapp.auto.optimizer.onetap.R;
 
-import ui.AppListActivity;
+import applist.AppListActivity;
 
 public class OnClickToggleStateListener implements View.OnClickListener {
     final AppListActivity activity;
