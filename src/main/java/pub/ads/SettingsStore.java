@@ -4,10 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's stored settings: how many times the ad splash has been shown and when it last was.
+ * The app's stored settings: whether the white list is switched on, and how many times the ad
+ * splash has been shown and when it last was.
  */
 public class SettingsStore {
     private static final String PREFS = "settings";
+    private static final String KEY_ENABLED = "white_list_enabled";
     private static final String KEY_COUNT = "splash_count";
     private static final String KEY_CHECK_TIME = "splash_check_time";
     private static SettingsStore instance;
@@ -22,6 +24,14 @@ public class SettingsStore {
             instance = new SettingsStore(AppContextHolder.getContext());
         }
         return instance;
+    }
+
+    public boolean isEnabled() {
+        return prefs.getBoolean(KEY_ENABLED, true);
+    }
+
+    public void setEnabled(boolean enabled) {
+        prefs.edit().putBoolean(KEY_ENABLED, enabled).apply();
     }
 
     public int getCount() {
