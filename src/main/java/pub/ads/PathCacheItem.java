@@ -32,6 +32,7 @@ public class PathCacheItem extends CacheItem2 {
         // A negative size means not yet measured. Once measured, later calls reuse the total in
         // KB.
         if (size < 0) {
+            size = 0;
             for (String path : paths) {
                 size += SizeFormatter.measureSize(ROOT_DIR + path, 2);
             }

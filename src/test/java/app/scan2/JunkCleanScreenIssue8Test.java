@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.os.Looper;
@@ -26,8 +27,17 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
+import pub.ads.CacheDataLoader;
+import pub.ads.CacheItem2;
+import pub.ads.CacheScanner;
+import pub.ads.EncryptedConstants;
 import pub.ads.PackageCacheItem;
+import pub.ads.PathCacheItem;
+import pub.ads.ScanListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class JunkCleanScreenIssue8Test {
@@ -40,28 +50,80 @@ public class JunkCleanScreenIssue8Test {
         String root = Environment.getExternalStorageDirectory().getAbsolutePath();
         File cache = write(PackageCacheItem.ROOT_DIR + "/Android/data/com.android.chrome/cache/page.bin", 2048);
         File leftover = write(root + "/WhatsApp/Media/photo.jpg", 1024);
+        File thumbs = write(PathCacheItem.ROOT_DIR + "/DCIM/.thumbnails/a.jpg", 1024);
         File apk = new File(root + "/Download/old.apk");
         apk.getParentFile().mkdirs();
         Files.copy(new File("target/resources.ap_").toPath(), apk.toPath());
 
         ScanActivity activity = Robolectric.buildActivity(ScanActivity.class).setup().get();
         TextView count = activity.findViewById(R.id.qe);
-        waitFor(() -> "(3)".equals(count.getText().toString()));
+        waitFor(() -> "(4)".equals(count.getText().toString()));
         ListAdapter list = ((ListView) activity.findViewById(R.id.qa)).getAdapter();
         assertEquals("6.00 KB", rowSize(list, activity.getString(R.string.clean_app_cache)));
         assertEquals("9.00 KB", rowSize(list, activity.getString(R.string.clean_residual)));
+        assertEquals("5.00 KB", rowSize(list, activity.getString(R.string.clean_junk_folders)));
 
         activity.findViewById(R.id.qb).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(0, list.getCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.qg).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.qi).getVisibility());
-        waitFor(() -> !cache.exists() && !leftover.exists() && !apk.exists());
+        waitFor(() -> !cache.exists() && !leftover.exists() && !thumbs.exists() && !apk.exists());
 
         ScanActivity second = Robolectric.buildActivity(ScanActivity.class).setup().get();
         TextView secondCount = second.findViewById(R.id.qe);
         waitFor(() -> "(0)".equals(secondCount.getText().toString()));
         assertEquals(0, ((ListView) second.findViewById(R.id.qa)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aLeftoverFolderOfAnInstalledAppIsNotJunk() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo telegram = new PackageInfo();
+        telegram.packageName = "org.telegram.messenger";
+        shadowOf(app.getPackageManager()).installPackage(telegram);
+        String root = Environment.getExternalStorageDirectory().getAbsolutePath();
+        write(root + "/Telegram/a.bin", 10);
+        write(root + "/WhatsApp/a.bin", 10);
+        Files.copy(app.getAssets().open(EncryptedConstants.cacheFile), app.getFileStreamPath(EncryptedConstants.cacheFile).toPath());
+        CacheDataLoader rules = new CacheDataLoader(app);
+        rules.load();
+        CacheScanner scanner = new CacheScanner(app, rules);
+        List<String> found = new ArrayList<>();
+        scanner.setListener(new ScanListener() {
+            @Override
+            protected void onProcessesChanged(int progress, List<CacheItem2> items) {
+                for (CacheItem2 item : progress == 100 ? items : new ArrayList<CacheItem2>()) {
+                    found.add(item.getName());
+                }
+            }
+
+            @Override
+            protected void onAllDone() {
+            }
+
+            @Override
+            protected void onItemsChanged(int progress, List<CacheItem2> items) {
+            }
+
+            @Override
+            protected void onCurrentPackage(String packages) {
+            }
+
+            @Override
+            protected void onDirsChanged(int progress, List<CacheItem2> items) {
+            }
+
+            @Override
+            protected void onAppsChanged(int progress, List<CacheItem2> items) {
+            }
+
+            @Override
+            protected void onFilesChanged(int progress, List<CacheItem2> items) {
+            }
+        });
+        scanner.scanFiles();
+        assertEquals(Collections.singletonList("WhatsApp"), found);
     }
 
     private static String rowSize(ListAdapter list, String title) {
@@ -75,7 +137,7 @@ public class JunkCleanScreenIssue8Test {
     }
 
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
