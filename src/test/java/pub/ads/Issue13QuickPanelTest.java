@@ -13,6 +13,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.hardware.camera2.CameraManager;
 import android.media.AudioManager;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
@@ -42,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /** The quick-settings panel hosted by ScreenActivity: tiles, their levels, favourites, Home. */
@@ -171,6 +173,16 @@ public class Issue13QuickPanelTest {
         Settings.System.putInt(resolver, "volume_music", 1);
         idle();
         assertEquals(1, level(tile(grid, "Music volume")));
+
+        // the torch tile lights the first camera's flash while the panel shows it, and its icon follows
+        CameraManager cameras = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
+        shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        tile(grid, "Torch").performClick();
+        assertTrue(shadowOf(cameras).getTorchMode("0"));
+        assertEquals(1, level(tile(grid, "Torch")));
+        tile(grid, "Torch").performClick();
+        assertFalse(shadowOf(cameras).getTorchMode("0"));
+        assertEquals(0, level(tile(grid, "Torch")));
         assertFalse(activity.isFinishing());
     }
 
