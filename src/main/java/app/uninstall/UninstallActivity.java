@@ -180,6 +180,11 @@ public class UninstallActivity extends BaseActivity implements View.OnClickListe
         activity.launchUninstall(item, position);
     }
 
+    public static boolean setLoaded(UninstallActivity activity, boolean par) {
+        activity.loaded = par;
+        return par;
+    }
+
     public static ArrayList getSizeListeners(UninstallActivity activity) {
         return activity.sizeListeners;
     }
@@ -251,9 +256,12 @@ public class UninstallActivity extends BaseActivity implements View.OnClickListe
     }
 
     public void addSizeListener(RefreshListener listener) {
-        // Null listeners are ignored.
+        // Null listeners are ignored. A tab made after the load gets the items at once.
         if (listener != null) {
             sizeListeners.add(listener);
+            if (loaded) {
+                listener.onRefresh();
+            }
         }
     }
 

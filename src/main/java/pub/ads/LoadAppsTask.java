@@ -83,6 +83,7 @@ public class LoadAppsTask extends AsyncTask<String, Void, List<CacheItem>> {
             // Label is the prefix followed by the count in parentheses, for example "(3)" after
             // three selections.
             UninstallActivity.getUninstallButton(this.activity).setText(EncryptedConstants.SELECTION_BUTTON_PREFIX + "(" + selected + ")");
+            UninstallActivity.setLoaded(this.activity, true);
             if (UninstallActivity.getSizeListeners(this.activity) != null) {
                 for (RefreshListener listener : (ArrayList<RefreshListener>) UninstallActivity.getSizeListeners(this.activity)) {
                     listener.onRefresh();

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -53,10 +54,9 @@ public class UninstallScreenTest {
         install("com.example.big", "Big", 2 * 1024 * 1024);
         install("com.example.small", "Small", 512 * 1024);
         install("com.android.vending", "Store", 1024);
+        // The load runs at once, so it is done before the pager makes its tabs.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         activity = Robolectric.buildActivity(UninstallActivity.class).setup().get();
-        for (int i = 0; i < 200 && button().getText().toString().endsWith("(0)"); i++) {
-            idle();
-        }
         idle();
     }
 
