@@ -5,7 +5,7 @@ public class LoggerFactory2 {
         return new Logger(tag);
     }
 
-    public static Logger create(String tag) {
-        return getLogger(tag);
+    public static AdLogger create(String tag) {
+        return new AdLogger(tag);
     }
 }

@@ -12,6 +12,10 @@ public class PermissionUtils {
         return context.getDrawable(id);
     }
 
+    public static Drawable createDrawable(Context context, int id) {
+        return getDrawable(context, id);
+    }
+
     public static int checkSelfPermission(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission);
     }
