@@ -4,16 +4,14 @@ import android.content.Context;
 
 import com.hzy.lib7z.Z7Extractor;
 
+import org.apache.commons.compress.archivers.sevenz.SevenZOutputFile;
+
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.List;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import pub.ads.AdCallbackAdapter;
-import pub.ads.StreamUtil;
 
 /**
  * Packing and unpacking of the rule files.
@@ -31,14 +29,14 @@ public class ZipUtils {
     }
 
     /**
-     * Packs the files, each under its own name, into one zip file.
+     * Packs the files, each under its own name, into one 7z archive, the format un7zFile reads.
      */
     public static void zipFiles(List<File> files, File zipFile) throws IOException {
-        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zipFile))) {
+        try (SevenZOutputFile out = new SevenZOutputFile(zipFile)) {
             for (File file : files) {
-                out.putNextEntry(new ZipEntry(file.getName()));
-                StreamUtil.copy(new FileInputStream(file), out);
-                out.closeEntry();
+                out.putArchiveEntry(out.createArchiveEntry(file, file.getName()));
+                out.write(Files.readAllBytes(file.toPath()));
+                out.closeArchiveEntry();
             }
         }
     }

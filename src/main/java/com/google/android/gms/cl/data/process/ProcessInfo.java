@@ -11,10 +11,6 @@ public class ProcessInfo {
     private long totalCpuTime;
     private long appCpuTime;
 
-    public String getProcess_Name() {
-        return process_Name;
-    }
-
     public void setProcess_Name(String process_Name) {
         this.process_Name = process_Name;
     }
