@@ -4,11 +4,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's stored settings: whether the white list is switched on.
+ * The app's stored settings: whether the white list is switched on, and how many times the ad
+ * splash has been shown and when it last was.
  */
 public class SettingsStore {
     private static final String PREFS = "settings";
     private static final String KEY_ENABLED = "white_list_enabled";
+    private static final String KEY_COUNT = "splash_count";
+    private static final String KEY_CHECK_TIME = "splash_check_time";
     private static SettingsStore instance;
     private final SharedPreferences prefs;
 
@@ -29,5 +32,21 @@ public class SettingsStore {
 
     public void setEnabled(boolean enabled) {
         prefs.edit().putBoolean(KEY_ENABLED, enabled).apply();
+    }
+
+    public int getCount() {
+        return prefs.getInt(KEY_COUNT, 0);
+    }
+
+    public void setCount(int count) {
+        prefs.edit().putInt(KEY_COUNT, count).apply();
+    }
+
+    public long getCheckTime() {
+        return prefs.getLong(KEY_CHECK_TIME, 0);
+    }
+
+    public void markCheckTime() {
+        prefs.edit().putLong(KEY_CHECK_TIME, System.currentTimeMillis()).apply();
     }
 }
