@@ -24,6 +24,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowStatFs;
 
+import pub.ads.AdManager2;
+import pub.ads.AdPlacementMap;
 import pub.ads.EncryptedConstants;
 import pub.ads.PrefsUtils;
 import pub.ads.ScanPrefs;
@@ -40,9 +44,26 @@ import pub.ads.ScanPrefs;
 @RunWith(RobolectricTestRunner.class)
 public class HomeHubTest {
 
+    // An ad configuration (issue 3's record format) with one enabled source for the entry placement.
+    private static final String CONFIG = "{\"35D5CCBEABAA83B73F654A733A331CBE\":{\"" + EncryptedConstants.ENTRY_PLACEMENT
+            + "\":{\"A7BA7E6D50CD808DC6F9E2DF236210E1\":true,\"6B962815F3E0DACBA7D9C5EE523423A2\":[{"
+            + "\"A7BA7E6D50CD808DC6F9E2DF236210E1\":true,\"B9F2F7E820AA2F373BFEF684E9F7F3AF\":\"51E16CA86EE2B59702E167C06F8123E9\","
+            + "\"5A0FAD53106CA109004E6F3A3471D1E3\":\"F255E244FD7F0273C1229F22A2CC7DBE\","
+            + "\"C8A92712C9D4C5F12E948E004DEA0AF3\":\"fb-native\",\"CCE09D32291AD736AA36659B55790DF2\":5000}]}}}";
+
     @Before
-    public void runTasksOnMainLooper() {
+    public void setUp() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        AdPlacementMap config = new AdPlacementMap();
+        config.fromJson(new JSONObject(CONFIG));
+        AdManager2.config = config;
+        AdManager2.adsByPlacement.clear();
+    }
+
+    @After
+    public void tearDown() {
+        AdManager2.config = null;
+        AdManager2.adsByPlacement.clear();
     }
 
     private static CoolerActivity start() {
@@ -63,6 +84,7 @@ public class HomeHubTest {
     public void firstRunAsksPermissionsMarksInitializedAndAddsBoostShortcut() {
         CoolerActivity activity = start();
 
+        assertFalse(AdManager2.adsByPlacement.containsKey(EncryptedConstants.ENTRY_PLACEMENT));
         assertTrue(ScanPrefs.getInstance().isInitialized());
         assertFalse(PrefsUtils.getBoolean(EncryptedConstants.FIRST_RUN_KEY, true));
         Intent shortcut = shortcutBroadcasts().get(0).getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT);
@@ -72,11 +94,12 @@ public class HomeHubTest {
     }
 
     @Test
-    public void secondRunAddsNoShortcut() {
+    public void secondRunLoadsTheEntryAdAndAddsNoShortcut() {
         PrefsUtils.putBoolean(EncryptedConstants.FIRST_RUN_KEY, false);
         ScanPrefs.getInstance().initialize();
         start();
 
+        assertTrue(AdManager2.adsByPlacement.containsKey(EncryptedConstants.ENTRY_PLACEMENT));
         assertTrue(shortcutBroadcasts().isEmpty());
     }
 
