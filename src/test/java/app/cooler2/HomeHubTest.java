@@ -24,6 +24,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import lvo.host.NativeAdActivity;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -44,12 +46,12 @@ import pub.ads.ScanPrefs;
 @RunWith(RobolectricTestRunner.class)
 public class HomeHubTest {
 
-    // An ad configuration (issue 3's record format) with one enabled source for the entry placement.
+    // The stand-in ad configuration's entry placement (stubs/adserver/ad-config.json): one full-screen native source.
     private static final String CONFIG = "{\"35D5CCBEABAA83B73F654A733A331CBE\":{\"" + EncryptedConstants.ENTRY_PLACEMENT
             + "\":{\"A7BA7E6D50CD808DC6F9E2DF236210E1\":true,\"6B962815F3E0DACBA7D9C5EE523423A2\":[{"
             + "\"A7BA7E6D50CD808DC6F9E2DF236210E1\":true,\"B9F2F7E820AA2F373BFEF684E9F7F3AF\":\"51E16CA86EE2B59702E167C06F8123E9\","
-            + "\"5A0FAD53106CA109004E6F3A3471D1E3\":\"F255E244FD7F0273C1229F22A2CC7DBE\","
-            + "\"C8A92712C9D4C5F12E948E004DEA0AF3\":\"fb-native\",\"CCE09D32291AD736AA36659B55790DF2\":5000}]}}}";
+            + "\"5A0FAD53106CA109004E6F3A3471D1E3\":\"E14F4DE1D7F11BDD4D986FCEC1B57572\","
+            + "\"C8A92712C9D4C5F12E948E004DEA0AF3\":\"fb-native-home\",\"CCE09D32291AD736AA36659B55790DF2\":5000}]}}}";
 
     @Before
     public void setUp() throws Exception {
@@ -80,11 +82,20 @@ public class HomeHubTest {
         return sent;
     }
 
+    private static List<String> startedScreens() {
+        List<String> started = new ArrayList<>();
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null) started.add(intent.getComponent().getClassName());
+        }
+        return started;
+    }
+
     @Test
     public void firstRunAsksPermissionsMarksInitializedAndAddsBoostShortcut() {
         CoolerActivity activity = start();
 
-        assertFalse(AdManager2.adsByPlacement.containsKey(EncryptedConstants.ENTRY_PLACEMENT));
+        assertFalse(startedScreens().contains(NativeAdActivity.class.getName()));
         assertTrue(ScanPrefs.getInstance().isInitialized());
         assertFalse(PrefsUtils.getBoolean(EncryptedConstants.FIRST_RUN_KEY, true));
         Intent shortcut = shortcutBroadcasts().get(0).getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT);
@@ -99,7 +110,8 @@ public class HomeHubTest {
         ScanPrefs.getInstance().initialize();
         start();
 
-        assertTrue(AdManager2.adsByPlacement.containsKey(EncryptedConstants.ENTRY_PLACEMENT));
+        // The entry placement's native ad loads and opens full screen.
+        assertTrue(startedScreens().contains(NativeAdActivity.class.getName()));
         assertTrue(shortcutBroadcasts().isEmpty());
     }
 
