@@ -116,4 +116,46 @@ public class FieldNames {
   public static final String fieldKey51 = (new FieldDesc("39E51871632F30E74CF2C4BA286E7E4D7F991E3B69D92475642EEDDA38539961C8AD4DD800AAB993DB083632869A717179573EBDA48B8FA5106946E3E0068192", (byte)11, (short)0, SecondaryCipher.getInstance())).getName();
   
   public static final String fieldKey52 = (new FieldDesc("3F0D65BCA43C00633967C54D3706015CDF6F250A8ACFBFAB983E411B1AC3D77796A4F6B218B6797356610F56639E5D2699D0130ADF910AD3B9C0AD9AE76D6E4F", (byte)11, (short)0, SecondaryCipher.getInstance())).getName();
+
+  // Named keys of the floating windows: plain values of their own.
+  public static final String packageUriPrefix = "package:";
+  public static final String checkOpMethod = "checkOp";
+  // Vendor screens for the overlay permission below API 23; no brand matches these, so every device
+  // gets the app details page.
+  public static final String autoStartBrand = "autostart.brand";
+  public static final String autoStartBrandAlt = "autostart.brand.alt";
+  public static final String autoStartAction = "autostart.action";
+  public static final String autoStartPackage = "autostart.package";
+  public static final String autoStartActivity = "autostart.Activity";
+  public static final String autoStartActivityFallback = "autostart.FallbackActivity";
+  public static final String autoStartExtraPackage = "extra_pkgname";
+  public static final String permissionActionBrand = "permission.brand";
+  public static final String permissionAction = "permission.action";
+  public static final String permissionExtraPackage = "packageName";
+  public static final String securityBrand = "security.brand";
+  public static final String securityBrandAlt = "security.brand.alt";
+  public static final String securityComponent = "security.package/.Activity";
+  public static final String backgroundBrand = "background.brand";
+  public static final String backgroundComponent = "background.package/.Activity";
+  public static final String settingsCenterBrand = "settingscenter.brand";
+  public static final String settingsCenterComponent = "settingscenter.package/.Activity";
+  // events recorded through ServiceController.getCallback()
+  public static final String eventFloatClicked = "float_clicked";
+  public static final String eventOverlayGranted = "overlay_granted";
+  public static final String eventOverlayDenied = "overlay_denied";
+  public static final String eventAddWindowFailed = "add_window_failed";
+  // ad units the speed bubble asks for
+  public static final String floatWindowAdPrimary = "float_window";
+  public static final String floatWindowAdSecondary = "float_window_2";
+  // the traffic monitor's preferences
+  public static final String trafficPrefs = "traffic";
+  public static final String keyHistory = "history";
+  public static final String keyDayData = "day_data";
+  public static final String keyDayMobile = "day_mobile";
+  public static final String keyLastTotal = "last_total";
+  public static final String keyLastMobile = "last_mobile";
+  public static final String keyLastTime = "last_time";
+  public static final String keySumData = "sum_data";
+  public static final String keySumMobile = "sum_mobile";
+  public static final String keyBootTime = "boot_time";
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.WindowManager;
 
-import com.app.ui.MainActivity;
+import app.cooler2.CoolerActivity;
 
 /**
  * Static holder for the one floating speed view. All fields are process-wide, so at most one
@@ -25,6 +25,7 @@ public class FloatWindow {
      * permission result is only recorded as an event and never stops addWindow from being tried.
      */
     public static void show(Context context) {
+        TrafficMonitor.getInstance().init(context.getApplicationContext());
         TrafficMonitor.getInstance().start();
         AdManager.getInstance().showAd(FieldNames.floatWindowAdPrimary);
         AdManager.getInstance().showAd(FieldNames.floatWindowAdSecondary);
@@ -85,7 +86,7 @@ public class FloatWindow {
             speedView = new SpeedView(applicationContext);
             if (layoutParams == null) {
                 layoutParams = new WindowManager.LayoutParams();
-                layoutParams.type = WindowTypes.desired();
+                layoutParams.type = FloatingAdOverlay.getWindowType();
                 layoutParams.format = 1;
                 layoutParams.flags = 40;
                 layoutParams.gravity = 51;
@@ -113,7 +114,7 @@ public class FloatWindow {
     }
 
     public static void openMainActivity(Context applicationContext) {
-        Intent intent = new Intent(applicationContext, MainActivity.class);
+        Intent intent = new Intent(applicationContext, CoolerActivity.class);
         // NEW_TASK is required to start an activity from a non-activity context. CLEAR_TOP reuses
         // an existing MainActivity by finishing the activities above it.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

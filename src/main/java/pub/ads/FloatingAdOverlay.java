@@ -243,7 +243,7 @@ public class FloatingAdOverlay {
         }
         ArrayList<AppInfo> cached = AppListCache.getInstance().getApps();
         if (cached == null || cached.size() == 0) {
-            items = AppRepository.getApps(10);
+            items = AppRepository.loadApps(10);
         } else {
             Iterator<AppInfo> it = cached.iterator();
             while (it.hasNext()) {
@@ -330,7 +330,7 @@ public class FloatingAdOverlay {
         if (items != null && items.size() != 0) {
             shownCount++;
             progressText.setText(shownCount + "/" + totalCount);
-            titleText.setText(items.get(0).getLabel());
+            titleText.setText(items.get(0).getName());
 
             int headerTop = headerLayout.getTop();
 
@@ -485,7 +485,7 @@ public class FloatingAdOverlay {
     }
 
     // Overlay window type depends on the Android version and, on some versions, the device brand.
-    public int getWindowType() {
+    public static int getWindowType() {
         int type = 2003;
         if (Build.VERSION.SDK_INT >= 26) {
             return 2038;

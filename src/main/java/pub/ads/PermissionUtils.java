@@ -12,6 +12,10 @@ public class PermissionUtils {
         return context.getDrawable(id);
     }
 
+    public static int getColor(Context context, int id) {
+        return ContextCompat.getColor(context, id);
+    }
+
     public static int checkSelfPermission(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission);
     }

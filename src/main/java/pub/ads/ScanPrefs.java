@@ -10,6 +10,9 @@ public class ScanPrefs {
 
     private static final String PREFS_NAME = "scan_prefs";
     private static final String KEY_SHOW_TIME = "show_time";
+    private static final String KEY_CHECK_TIME = "check_time";
+    // set once the clean overlay has started its walkthrough
+    public static boolean scanStarted;
     private static ScanPrefs instance;
 
     public static synchronized ScanPrefs getInstance() {
@@ -28,5 +31,12 @@ public class ScanPrefs {
      */
     public void markShowTime() {
         prefs().edit().putLong(KEY_SHOW_TIME, System.currentTimeMillis()).apply();
+    }
+
+    /**
+     * Records when the clean overlay was last shown.
+     */
+    public void markCheckTime() {
+        prefs().edit().putLong(KEY_CHECK_TIME, System.currentTimeMillis()).apply();
     }
 }

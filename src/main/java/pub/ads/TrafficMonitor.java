@@ -267,8 +267,8 @@ public class TrafficMonitor {
                     oldMobile = 0;
                     prefs.edit().putString(FieldNames.keyBootTime, this.simpleDateFormat.format(new Date(bootTime))).apply();
                 }
-                long sumData2 = (sumData + ((dayData + totalRxBytes) - oldTotal));
-                long sumMobile2 = (sumMobile + ((mobileData + mobileBytes) - oldMobile));
+                long sumData2 = (sumData + (totalRxBytes - oldTotal));
+                long sumMobile2 = (sumMobile + (mobileBytes - oldMobile));
                 prefs.edit().putLong(FieldNames.keySumData, sumData2).apply();
                 prefs.edit().putLong(FieldNames.keySumMobile, sumMobile2).apply();
                 prefs.edit().putLong(FieldNames.keyDayData, (dayData + totalRxBytes) - oldTotal).apply();

@@ -7,4 +7,7 @@ public class ViewIds {
     public static final int itemIcon = R.id.picker_icon;
     public static final int itemTitle = R.id.picker_title;
     public static final int itemCheck = R.id.picker_check;
+    // ConfirmDialog's buttons
+    public static final int cancelButton = R.id.confirm_off_cancel;
+    public static final int confirmButton = R.id.confirm_off_ok;
 }
