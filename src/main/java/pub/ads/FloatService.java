@@ -24,7 +24,6 @@ public class FloatService extends Service {
             OverlayPermission.requestOverlayPermission(this);
         } else if (!FloatWindow.isShowing()) {
             FloatWindow.show(getApplicationContext());
-            FloatingAdOverlay.newInstance().show(true);
         }
         return START_STICKY;
     }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.WindowManager;
 
-import app.cooler2.CoolerActivity;
 
 /**
  * Static holder for the one floating speed view. All fields are process-wide, so at most one
@@ -86,7 +85,7 @@ public class FloatWindow {
             speedView = new SpeedView(applicationContext);
             if (layoutParams == null) {
                 layoutParams = new WindowManager.LayoutParams();
-                layoutParams.type = FloatingAdOverlay.getWindowType();
+                layoutParams.type = WindowTypes.desired();
                 layoutParams.format = 1;
                 layoutParams.flags = 40;
                 layoutParams.gravity = 51;
@@ -114,9 +113,9 @@ public class FloatWindow {
     }
 
     public static void openMainActivity(Context applicationContext) {
-        Intent intent = new Intent(applicationContext, CoolerActivity.class);
+        Intent intent = new Intent(OverlayManager.getPrefKey(applicationContext)).setPackage(applicationContext.getPackageName());
         // NEW_TASK is required to start an activity from a non-activity context. CLEAR_TOP reuses
-        // an existing MainActivity by finishing the activities above it.
+        // an existing home screen by finishing the activities above it.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         applicationContext.startActivity(intent);

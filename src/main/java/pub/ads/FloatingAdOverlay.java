@@ -484,21 +484,7 @@ public class FloatingAdOverlay {
         }
     }
 
-    // Overlay window type depends on the Android version and, on some versions, the device brand.
-    public static int getWindowType() {
-        int type = 2003;
-        if (Build.VERSION.SDK_INT >= 26) {
-            return 2038;
-        }
-        if (Build.VERSION.SDK_INT < 25) {
-            if (Build.VERSION.SDK_INT >= 24) {
-                if (!Build.BRAND.equalsIgnoreCase("xiaomi")) {
-                    type = 2005;
-                }
-            } else if (Build.VERSION.SDK_INT >= 19 && !Build.BRAND.equalsIgnoreCase("vivo")) {
-                type = 2005;
-            }
-        }
-        return type;
+    public int getWindowType() {
+        return WindowTypes.desired();
     }
 }
