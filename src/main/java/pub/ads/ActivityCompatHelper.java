@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.app.ActivityCompat;
 
 /**
  * Static helpers that choose an Activity call by runtime API level.
@@ -57,19 +58,19 @@ public class ActivityCompatHelper extends PermissionUtils {
 
     /**
      * Call {@code Activity.requestPermissions} for the given permission strings and request code int.
-     * As of API level 23, an activity implementing {@code PermissionRequestListener} is told the
-     * request code first. Below API 23, an activity implementing {@code PermissionAwareActivity}
+     * As of API level 23, an activity implementing {@code ActivityCompat.RequestPermissionsRequestCodeValidator} is told the
+     * request code first. Below API 23, an activity implementing {@code ActivityCompat.OnRequestPermissionsResultCallback}
      * gets a {@code PermissionRunnable} posted on the main thread; other activities are left untouched.
      */
     public static void requestPermissionsCompat(Activity activity, String[] permissions, int requestCode) {
         // requestPermissions exists only from API 23. The listener hears the request code before
         // the system request starts.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (activity instanceof PermissionRequestListener) {
-                ((PermissionRequestListener) activity).onBeforeRequestPermissions(requestCode);
+            if (activity instanceof ActivityCompat.RequestPermissionsRequestCodeValidator) {
+                ((ActivityCompat.RequestPermissionsRequestCodeValidator) activity).validateRequestPermissionsRequestCode(requestCode);
             }
             activity.requestPermissions(permissions, requestCode);
-        } else if (activity instanceof PermissionAwareActivity) {
+        } else if (activity instanceof ActivityCompat.OnRequestPermissionsResultCallback) {
             // Posting to the main looper means the runnable always runs later, never inside this
             // call, even when called on the main thread.
             final Handler handler = new Handler(Looper.getMainLooper());

@@ -3,10 +3,11 @@ package pub.ads;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
+import android.support.v4.app.SupportActivity;
 import android.util.AttributeSet;
 import android.view.View;
 
-abstract class BaseFragmentActivity extends ActivityBase {
+abstract class BaseFragmentActivity extends SupportActivity {
 
     boolean allowAnyRequestCode;
 

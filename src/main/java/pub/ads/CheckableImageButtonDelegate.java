@@ -1,13 +1,15 @@
 package pub.ads;
 
 import android.support.design.widget.CheckableImageButton;
+import android.support.v4.view.AccessibilityDelegateCompat;
+import android.support.v4.view.accessibility.AccessibilityNodeInfoCompat;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
 /**
  * Reports the button's checked state to accessibility services.
  */
-public class CheckableImageButtonDelegate extends AccessibilityDelegateBase {
+public class CheckableImageButtonDelegate extends AccessibilityDelegateCompat {
     final CheckableImageButton button;
 
     public CheckableImageButtonDelegate(CheckableImageButton button) {
@@ -15,7 +17,7 @@ public class CheckableImageButtonDelegate extends AccessibilityDelegateBase {
     }
 
     @Override
-    public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoWrapper info) {
+    public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
         super.onInitializeAccessibilityNodeInfo(host, info);
         // The state is read at the moment each node or event is built, so it reflects the button
         // only at that instant.

@@ -2,6 +2,7 @@ package pub.ads;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -19,9 +20,9 @@ public class LayoutNotifyFrameLayout extends FrameLayout {
     protected LayoutNotifyFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray array = context.obtainStyledAttributes(attrs, StyleAttrs.STYLEABLE_NOTIFY_FRAME);
-        // The radius is applied only when the attribute is present. 0 is just the read's fallback.
+        // The elevation is applied only when the attribute is present. 0 is just the read's fallback.
         if (array.hasValue(StyleAttrs.ATTR_CORNER_RADIUS)) {
-            ViewSupport.setCornerRadius(this, array.getDimensionPixelSize(StyleAttrs.ATTR_CORNER_RADIUS, 0));
+            ViewCompat.setElevation(this, array.getDimensionPixelSize(StyleAttrs.ATTR_CORNER_RADIUS, 0));
         }
 
         // The TypedArray is recycled once read, as Android requires.
@@ -37,7 +38,7 @@ public class LayoutNotifyFrameLayout extends FrameLayout {
             attachListener.onViewAttached(this);
         }
         // The layout refresh runs after the attach listener.
-        ViewSupport.refreshLayout(this);
+        ViewCompat.requestApplyInsets(this);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class StatusCode implements CodeEnum {
     }
 
     @Override
-    public int getCode() {
+    public int getValue() {
         return this.code;
     }
 }

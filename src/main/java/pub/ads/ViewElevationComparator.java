@@ -1,5 +1,6 @@
 package pub.ads;
 
+import android.support.v4.view.ViewCompat;
 import android.view.View;
 
 import java.util.Comparator;
@@ -19,8 +20,8 @@ public class ViewElevationComparator implements Comparator
 	// higher views sort first
 	public int compareElevation(View view, View view2)
 	{
-		float elevation = ViewElevationHelper.getElevation(view);
-		float elevation2 = ViewElevationHelper.getElevation(view2);
+		float elevation = ViewCompat.getElevation(view);
+		float elevation2 = ViewCompat.getElevation(view2);
 		if(elevation > elevation2)
 		{
 			return -1;

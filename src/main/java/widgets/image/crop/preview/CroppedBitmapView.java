@@ -42,9 +42,16 @@ public class CroppedBitmapView extends View {
         super.onDraw(canvas);
         if (hasBitmap) {
             // draw only the top part of the bitmap, visibleHeight pixels high
-            Bitmap cropped = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), visibleHeight);
+            Bitmap cropped = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), Math.min(visibleHeight, bitmap.getHeight()));
             canvas.drawBitmap(cropped, 0, 0, paint);
         }
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // the crop is the view's own height
+        visibleHeight = h;
     }
 
     /**
