@@ -4,11 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Scan state kept across starts.
+ * Scan state kept across starts: whether the first-run setup has been done, and when the boost
+ * screen was last shown.
  */
 public class ScanPrefs {
 
     private static final String PREFS_NAME = "scan_prefs";
+    private static final String KEY_INITIALIZED = "initialized";
     private static final String KEY_SHOW_TIME = "show_time";
     private static ScanPrefs instance;
 
@@ -21,6 +23,14 @@ public class ScanPrefs {
 
     private SharedPreferences prefs() {
         return AppContext.get().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    }
+
+    public boolean isInitialized() {
+        return prefs().getBoolean(KEY_INITIALIZED, false);
+    }
+
+    public void initialize() {
+        prefs().edit().putBoolean(KEY_INITIALIZED, true).apply();
     }
 
     /**
