@@ -5,7 +5,8 @@ import android.animation.ValueAnimator;
 import app.uninstall.UninstallActivity;
 
 /**
- * Starts the wrapped animator. onFinished does nothing, so a started animation always runs to its end.
+ * Starts the wrapped animator once the circle has drawn its tick. The circle's listener is set after
+ * its animation has started, so onStarted is never heard and does nothing.
  */
 public class AnimationStarter implements AnimationTask {
     final UninstallActivity activity;
@@ -18,10 +19,10 @@ public class AnimationStarter implements AnimationTask {
 
     @Override
     public void onStarted() {
-        this.animator.start();
     }
 
     @Override
     public void onFinished() {
+        this.animator.start();
     }
 }

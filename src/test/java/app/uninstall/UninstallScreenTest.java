@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -144,6 +145,11 @@ public class UninstallScreenTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fb).getVisibility());
         assertEquals("2.5", ((TextView) activity.findViewById(R.id.fg)).getText().toString());
         assertEquals("MB", ((TextView) activity.findViewById(R.id.fh)).getText().toString());
+        // The result slides in, the circle draws its tick, then the size fades in.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(View.GONE, activity.findViewById(R.id.f9).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fd).getVisibility());
+        assertEquals(1f, activity.findViewById(R.id.ff).getAlpha(), 0f);
     }
 
     @Test
