@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.WindowManager;
 
-import com.app.ui.MainActivity;
 
 /**
  * Static holder for the one floating speed view. All fields are process-wide, so at most one
@@ -25,6 +24,7 @@ public class FloatWindow {
      * permission result is only recorded as an event and never stops addWindow from being tried.
      */
     public static void show(Context context) {
+        TrafficMonitor.getInstance().init(context.getApplicationContext());
         TrafficMonitor.getInstance().start();
         AdManager.getInstance().showAd(FieldNames.floatWindowAdPrimary);
         AdManager.getInstance().showAd(FieldNames.floatWindowAdSecondary);
@@ -113,9 +113,9 @@ public class FloatWindow {
     }
 
     public static void openMainActivity(Context applicationContext) {
-        Intent intent = new Intent(applicationContext, MainActivity.class);
+        Intent intent = new Intent(OverlayManager.getPrefKey(applicationContext)).setPackage(applicationContext.getPackageName());
         // NEW_TASK is required to start an activity from a non-activity context. CLEAR_TOP reuses
-        // an existing MainActivity by finishing the activities above it.
+        // an existing home screen by finishing the activities above it.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         applicationContext.startActivity(intent);
