@@ -1,5 +1,7 @@
 package pub.ads;
 
+import android.support.v4.app.Fragment;
+
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
@@ -8,5 +10,5 @@ import java.lang.annotation.RetentionPolicy;
  */
 @Retention(RetentionPolicy.RUNTIME)
 public @interface FragmentInfo {
-    Class<? extends ScanTask> fragmentClass();
+    Class<? extends Fragment> fragmentClass();
 }
