@@ -64,4 +64,8 @@ public interface AdCallback<T> {
     default void onDismissed(T ad) {
         onAdDismissed(ad);
     }
+
+    default void onRewarded(T ad, RewardInfo rewardInfo) {
+        onAdRewarded(ad, rewardInfo);
+    }
 }

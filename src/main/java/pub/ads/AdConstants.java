@@ -31,6 +31,15 @@ public final class AdConstants {
     public static final String KEY_MOPUB_INIT_UNIT = "mopubInitUnit";
     public static final String KEY_MOBFOX_HASH = "mobfoxHash";
     public static final String KEY_COUNT = "count";
+    public static final String KEY_UNIT_PREFIX = "unitPrefix";
+    public static final String KEY_NEEDS_NETWORK = "needsNetwork";
+    public static final String KEY_DEVICE_ONLY = "deviceOnly";
+    public static final String KEY_AUTO_PLAY = "autoPlay";
+    public static final String KEY_CONSENT = "consentRequired";
+    public static final String KEY_TEST_DEVICE = "testDevice";
+    /** The one device that loads AdMob ads of a unit with "deviceOnly" (its ANDROID_ID). */
+    public static final String DEVICE_ID = "test-device";
+    public static final String CACHE_KEY_PREFIX = "admob";
 
     public static final String AMAZON_SDK = "com.amazon.device.ads.AdRegistration";
     public static final String APPLOVIN_SDK = "com.applovin.sdk.AppLovinSdk";
@@ -40,6 +49,7 @@ public final class AdConstants {
     public static final String MOPUB_SDK_CLASS = "com.mopub.common.MoPub";
     public static final String MOBFOX_SDK = "com.mobfox.sdk.bannerads.Banner";
     public static final String INTERSTITIAL_SDK = "com.sdk.ad.interstitial.InterstitialAd";
+    public static final String ADMOB_SDK = "com.google.android.gms.ads.MobileAds";
 
     public static final String AMAZON_TAG = "AmazonBanner";
     public static final String AMAZON_INTERSTITIAL_KEY = "AmazonInterstitial";
@@ -66,6 +76,9 @@ public final class AdConstants {
     public static final String MOPUB_BANNER = "MoPubBanner";
     public static final String MOPUB_INTERSTITIAL = "MoPubInterstitial";
     public static final String MOPUB_SDK = "MoPubSdk";
+    public static final String NATIVE_TAG = "AdMobNative";
+    public static final String REWARDED_TAG = "AdMobRewarded";
+    public static final String PUBLISHER_INTERSTITIAL_TAG = "AdMobInterstitial";
 
     public static final int ERROR_TIMEOUT = 3;
     public static final String MSG_TIMEOUT = "load timed out";
@@ -78,6 +91,11 @@ public final class AdConstants {
     public static final String ERROR_NO_INVENTORY = "no inventory hash";
     public static final String ERROR_ACTIVITY_REQUIRED = "an Activity is required";
     public static final String MISSING_AD_MESSAGE = "ad is null";
+    public static final String MSG_NO_CONSENT = "no ad consent";
+    public static final String MSG_DOMAIN_MISMATCH = "unit id outside the configured prefix";
+    public static final String MSG_NOT_ALLOWED = "no network";
+    public static final String MSG_DEVICE_MISMATCH = "not the configured device";
+    public static final String MSG_LOADING = "still loading";
     public static final String MSG_NO_UNIT = "unit not configured";
     public static final String MSG_NO_ADAPTER = "no adapter for this network and format";
 

@@ -7,6 +7,7 @@ public class AdInfo {
     private String country;
     private String ecpm;
     private String label;
+    private String text;
 
     public String getCountry() {
         return country;
@@ -26,5 +27,17 @@ public class AdInfo {
 
     public String getLabel() {
         return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
     }
 }

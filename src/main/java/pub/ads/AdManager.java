@@ -84,6 +84,9 @@ public class AdManager {
 
     static AdAdapter createAdapter(String networkAndFormat) {
         switch (networkAndFormat) {
+            case "admob/interstitial": return new PublisherInterstitial();
+            case "admob/native": return new NativeAdapter();
+            case "admob/video": return new RewardedVideoAdapter();
             case "amazon/banner": return new AmazonBannerAdapter();
             case "amazon/interstitial": return new AmazonInterstitialAdapter();
             case "applovin/banner": return new AppLovinBannerAdapter();

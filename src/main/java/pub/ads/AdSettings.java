@@ -43,6 +43,21 @@ public class AdSettings {
         return text(AdConstants.KEY_MOBFOX_HASH);
     }
 
+    /** The prefix that an AdMob unit id must start with; no check when it is empty. */
+    public String getToken() {
+        return text(AdConstants.KEY_UNIT_PREFIX);
+    }
+
+    /** Whether an AdMob load needs the network (error 13 without it). */
+    public boolean isRetryOnFailure() {
+        return AdUtils.readFlag(params, AdConstants.KEY_NEEDS_NETWORK, true);
+    }
+
+    /** Whether AdMob ads load only on the device named by AdConstants.DEVICE_ID (error 14 elsewhere). */
+    public boolean isVerbose() {
+        return AdUtils.readFlag(params, AdConstants.KEY_DEVICE_ONLY, false);
+    }
+
     /** How many ads a batch loader asks for; 1 when not set. */
     public int getCdnUrl() {
         return AdUtils.readInt(params, AdConstants.KEY_COUNT, 1);

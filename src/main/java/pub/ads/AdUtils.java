@@ -131,6 +131,26 @@ public final class AdUtils {
         return readFlag(params, AdConstants.KEY_VIDEO, true);
     }
 
+    public static boolean isUseMediaView(Map<String, Object> params) {
+        return readMediaFlag(params);
+    }
+
+    public static boolean isAutoPlay(Map<String, Object> params) {
+        return readFlag(params, AdConstants.KEY_AUTO_PLAY, true);
+    }
+
+    public static boolean isConsentRequired(Map<String, Object> params) {
+        return readFlag(params, AdConstants.KEY_CONSENT, false);
+    }
+
+    public static String getTestDeviceId(Map<String, Object> params) {
+        return readString(params, AdConstants.KEY_TEST_DEVICE);
+    }
+
+    public static AdSettings parseAdSettings(Map<String, Object> params) {
+        return parseConfig(params);
+    }
+
     public static boolean isCacheEnabled(Map<String, Object> params) {
         return readFlag(params, AdConstants.KEY_CACHE, true);
     }
@@ -211,6 +231,10 @@ public final class AdUtils {
         return isSdkPresent(AdConstants.MOBFOX_SDK);
     }
 
+    public static boolean isSdkReady() {
+        return isSdkPresent(AdConstants.ADMOB_SDK);
+    }
+
     public static boolean isInterstitialReady() {
         return isSdkPresent(AdConstants.INTERSTITIAL_SDK);
     }
@@ -229,6 +253,17 @@ public final class AdUtils {
         return newCache(key, ad);
     }
 
+    /** A name for an ad's entry in the cache, unique while the ad lives. */
+    public static String getCacheId(Object ad) {
+        return Integer.toHexString(System.identityHashCode(ad));
+    }
+
+    public static void putCache(AdCache cache, String key, Object value) {
+        if (cache != null) {
+            cache.put(key, value);
+        }
+    }
+
     public static AdInfo newAdInfo() {
         return new AdInfo();
     }
@@ -245,6 +280,15 @@ public final class AdUtils {
         callback.onAdDisplayed(ad);
     }
 
+    public static void notifySuccess(Logger log, AdCallback callback, Object ad) {
+        callback.onAdLoaded(ad);
+    }
+
+    /** A show without a loaded ad fails with code 8. */
+    public static void notifyShowFailed(Logger log, AdCallback callback, Object ad) {
+        callback.onAdFailed(ad, 8, AdConstants.MSG_LOADING, null);
+    }
+
     public static void reportShown(Logger log, AdCallback callback, Object ad) {
         notifyShown(log, callback, ad);
     }
@@ -258,6 +302,10 @@ public final class AdUtils {
     }
 
     public static void registerNativeAd(Logger log, AdCallback callback, Object ad) {
+        observeAd(log, callback, ad);
+    }
+
+    public static void trackView(Logger log, AdCallback callback, Object ad) {
         observeAd(log, callback, ad);
     }
 
@@ -295,6 +343,14 @@ public final class AdUtils {
     }
 
     public static void trackView(Logger tag, Logger log, View view, Object ad, AdCallback callback, boolean tracking) {
+        trackView(tag, log, view, ad, callback, tracking, null);
+    }
+
+    public static void swapVisibility(View shown, int visibility, View other) {
+        applyVisibility(shown, visibility, other);
+    }
+
+    public static void trackNativeView(Logger tag, Logger log, View view, Object ad, AdCallback callback, boolean tracking) {
         trackView(tag, log, view, ad, callback, tracking, null);
     }
 

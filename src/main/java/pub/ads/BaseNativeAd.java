@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 /**
  * A native ad: load(), then createView() binds its texts and images into the views that the
- * binder names. render is the same step as createView.
+ * binder names. render is the same step as createView, and destroy3 as destroy.
  */
 public abstract class BaseNativeAd extends AdAdapter<BaseNativeAd> {
     AdInfo adMeta;
@@ -17,6 +17,18 @@ public abstract class BaseNativeAd extends AdAdapter<BaseNativeAd> {
 
     public View render(Context context, NativeViewBinder binder, ViewGroup parent) {
         return null;
+    }
+
+    public String getDescription() {
+        return null;
+    }
+
+    @Override
+    public void destroy() {
+        destroy3();
+    }
+
+    public void destroy3() {
     }
 
     public String getPackageName() {

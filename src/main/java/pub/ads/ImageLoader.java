@@ -41,6 +41,10 @@ public class ImageLoader {
         }
     }
 
+    public void display(String url, ImageLoadOptions options) {
+        load(url, options);
+    }
+
     public void setCallback(DualCallback callback) {
         this.callback = callback;
     }

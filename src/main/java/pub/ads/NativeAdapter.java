@@ -306,7 +306,7 @@ public class NativeAdapter extends BaseNativeAd {
             return;
         }
 
-        if ((adSettings == null || adSettings.isRetryOnFailure()) && DeviceUtils3.isNetworkAvailable()) {
+        if ((adSettings == null || adSettings.isRetryOnFailure()) && !DeviceUtils3.isNetworkAvailable()) {
             AdUtils.reportError(adParams, listener, this,
                     13,
                     AdConstants.MSG_NOT_ALLOWED,
@@ -351,10 +351,8 @@ public class NativeAdapter extends BaseNativeAd {
         AdHelper.addAdMobConsentExtras(context, requestBuilder);
         adLoader.loadAd(requestBuilder.build());
 
-        // The timer is cancelled once the request is issued, so it only covers setup before the
-        // request.
+        // The timer runs on until the SDK answers.
         listener.onLoadStarted(this);
-        timer.cancel();
     }
 
     /**

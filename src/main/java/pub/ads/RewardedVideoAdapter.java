@@ -77,7 +77,7 @@ public class RewardedVideoAdapter extends BaseVideoAd {
             }
 
             // Unlike the native adapter, this path has no consent check.
-            if ((adSettings == null || adSettings.isRetryOnFailure()) && DeviceUtils3.isNetworkAvailable()) {
+            if ((adSettings == null || adSettings.isRetryOnFailure()) && !DeviceUtils3.isNetworkAvailable()) {
                 AdUtils.reportError(adParams, handler, this,
                         13,
                         AdConstants.MSG_NOT_ALLOWED,
@@ -100,7 +100,6 @@ public class RewardedVideoAdapter extends BaseVideoAd {
                 rewardedAd.setRewardedVideoAdListener(new RewardedAdListener(this));
             }
             handler.onLoadStarted(this);
-            timer.cancel();
 
             this.rewardedAd = rewardedAd;
 

@@ -143,7 +143,7 @@ public class Issue4SplashAdsTest {
     public void bannerInterstitialAndNativeLoadsReachTheirAdaptersAndTheListener() throws Exception {
         unit("b", "mopub", "banner", "banner-unit", 5000);
         unit("i", "appnext", "interstitial", "interstitial-unit", 5000);
-        unit("n", "appnext", "native", "native-unit", 5000);
+        unit("n", "admob", "native", "native-unit", 5000);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
 
         FrameLayout bannerBox = new FrameLayout(host);
@@ -160,10 +160,10 @@ public class Issue4SplashAdsTest {
 
         FrameLayout nativeBox = new FrameLayout(host);
         Events nativeAd = load("n", nativeBox);
-        assertTrue(nativeAd.ad instanceof AppnextNativeAdapter);
+        assertTrue(nativeAd.ad instanceof NativeAdapter);
         assertTrue(nativeAd.events.contains("loaded"));
         TextView title = nativeBox.findViewById(ViewIds.titleViewId);
-        assertEquals("Appnext ad native-unit", title.getText().toString());
+        assertEquals("Ad native-unit", title.getText().toString());
     }
 
     @Test
