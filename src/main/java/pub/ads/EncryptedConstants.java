@@ -12,6 +12,7 @@ public class EncryptedConstants {
     public static final String NATIVE_AD_KEY = "uninstall_result";
     public static final String BOOST_AD_PLACEMENT = "boost_panel";
     public static final String ENTRY_PLACEMENT = "home_entry";
+    public static final String GIFT_PLACEMENT = "home_gift";
     public static final String NATIVE_AD_ID = "floating_overlay";
     // The ad service's app id and key, passed to AdManager2.initialize
     public static final String AD_APP_ID = "onetap";
