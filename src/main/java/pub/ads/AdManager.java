@@ -48,6 +48,10 @@ public class AdManager {
         return instance;
     }
 
+    public static AdManager getInstance() {
+        return getInstance(AppContext.get());
+    }
+
     private static Map<String, Object> toMap(JSONObject json) {
         Map<String, Object> map = new HashMap<>();
         for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
@@ -80,6 +84,16 @@ public class AdManager {
             return;
         }
         adapter.load(activity, params, new Result(activity, request, listener));
+    }
+
+    /**
+     * Loads and shows the unit's ad with no screen of the app in front (the speed bubble asks from
+     * its service). A unit that is not configured shows nothing.
+     */
+    public void showAd(String unitId) {
+        if (isEnabled(unitId)) {
+            loadAd(null, new AdContainer(AppContext.get(), unitId, null, null, null), new AdListener());
+        }
     }
 
     static AdAdapter createAdapter(String networkAndFormat) {
