@@ -36,6 +36,7 @@ import pub.ads.DigitChars;
 import pub.ads.ImageClickListener;
 import pub.ads.LoadTask;
 import pub.ads.MessageCallback;
+import pub.ads.SettingsStore;
 import pub.ads.PermissionRequest;
 import pub.ads.ProgressAnimatorListener;
 import pub.ads.ResumeRunnable;
@@ -87,6 +88,10 @@ public class CoolerActivity extends BaseActivity2 implements View.OnClickListene
             PrefsUtils.putBoolean(EncryptedConstants.FIRST_RUN_KEY, false);
         } else {
             AdManager2.loadAd(this, EncryptedConstants.ENTRY_PLACEMENT, null, null, null);
+            // The ad splash pops up over the home screen when it is due again.
+            if (SettingsStore.getInstance().isSplashDue()) {
+                startActivity(new Intent(this, com.vi.dam.SplashActivity.class));
+            }
         }
 
         lottieView = findViewById(R.id.iq);

@@ -12,6 +12,7 @@ public class SettingsStore {
     private static final String KEY_ENABLED = "white_list_enabled";
     private static final String KEY_COUNT = "splash_count";
     private static final String KEY_CHECK_TIME = "splash_check_time";
+    private static final long SPLASH_INTERVAL_MS = 60 * 60 * 1000L;
     private static SettingsStore instance;
     private final SharedPreferences prefs;
 
@@ -44,6 +45,11 @@ public class SettingsStore {
 
     public long getCheckTime() {
         return prefs.getLong(KEY_CHECK_TIME, 0);
+    }
+
+    /** The ad splash is due again an hour after it was last shown. */
+    public boolean isSplashDue() {
+        return System.currentTimeMillis() - getCheckTime() >= SPLASH_INTERVAL_MS;
     }
 
     public void markCheckTime() {
