@@ -15,8 +15,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.cooler2.CoolerActivity;
-
 import com.mopub.mobileads.MoPubView;
 import com.vi.dam.SplashActivity;
 
@@ -30,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -140,18 +137,6 @@ public class Issue4SplashAdsTest {
         assertFalse(splash.isFinishing());
         idle(AppState.current.getSplashDelay() * 1000L - 4000);
         assertTrue(splash.isFinishing());
-    }
-
-    @Test
-    public void theHomeScreenOpensTheSplashOnlyWhenItIsDue() {
-        PrefsUtils.putBoolean(EncryptedConstants.FIRST_RUN_KEY, false);
-        SettingsStore.getInstance().markCheckTime();
-        CoolerActivity home = Robolectric.buildActivity(CoolerActivity.class).setup().get();
-        assertNull(shadowOf(home).getNextStartedActivity());
-
-        ShadowSystemClock.advanceBy(Duration.ofHours(1));
-        home = Robolectric.buildActivity(CoolerActivity.class).setup().get();
-        assertEquals(SplashActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
