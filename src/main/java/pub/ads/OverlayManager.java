@@ -3,7 +3,7 @@ package pub.ads;
 import android.content.Context;
 
 /**
- * Whether the app may put its overlays on screen; stop() turns them off.
+ * Whether the app may put its clean overlay on screen (FloatService asks); stop() turns it off.
  */
 public class OverlayManager {
 
