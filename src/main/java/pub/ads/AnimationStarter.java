@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 import app.uninstall.UninstallActivity;
 
 /**
- * Starts the wrapped animator. cancel does nothing, so a started animation always runs to its end.
+ * Starts the wrapped animator. onFinished does nothing, so a started animation always runs to its end.
  */
 public class AnimationStarter implements AnimationTask {
     final UninstallActivity activity;
@@ -17,11 +17,11 @@ public class AnimationStarter implements AnimationTask {
     }
 
     @Override
-    public void start() {
+    public void onStarted() {
         this.animator.start();
     }
 
     @Override
-    public void cancel() {
+    public void onFinished() {
     }
 }

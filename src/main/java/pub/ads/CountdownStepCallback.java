@@ -16,12 +16,12 @@ public class CountdownStepCallback implements AnimationTask {
     }
 
     @Override
-    public void startAnimation() {
+    public void onStarted() {
         this.animator.start();
     }
 
     @Override
-    public void onTimerExpired() {
+    public void onFinished() {
         // No countdown starts when either text view is null.
         if(CoolerActivity.getStatusText(this.activity) != null && CoolerActivity.getSubtitleText(this.activity) != null){
             // Preset to 30s to match the timer below: 30000 ms, ticking every 1000 ms.

@@ -14,6 +14,6 @@ public class OnClickToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Any tap on the attached view opens settings; the clicked view is ignored.
-        SplashActivity.runOpenSettings(owner);
+        SplashActivity.runOpenAction(owner);
     }
 }

@@ -17,6 +17,6 @@ public class StartTaskRunnable implements Runnable
 	@Override
 	public void run()
 	{
-		ScanActivity.getToggleView(activity).toggle();
+		ScanActivity.getToggleView(activity).startAnimation();
 	}
 }
