@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
+import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
 import pub.ads.ActivityHandler;
@@ -73,8 +74,6 @@ import pub.ads.ViewVisibilityListener2;
 import pub.ads.ViewXListener;
 import pub.ads.ViewYListener;
 
-import pub.ads.fvv;
-
 import ui.circleanim.AnimatedCircleView;
 import ui.widget.CustomTextView;
 
@@ -105,7 +104,7 @@ public class ScanActivity extends BaseActivity {
     private int scannedSize;
 
     private GifImageView animationView;
-    private fvv spinDrawable;
+    private GifDrawable spinDrawable;
     private FrameLayout progressBar;
 
     private RelativeLayout flipLayout;
@@ -151,6 +150,206 @@ public class ScanActivity extends BaseActivity {
     private Handler handler = new ActivityHandler(this);
 
     private boolean accessibilityOn;
+
+    public static NativeAdView2 getAdView(ScanActivity scanActivity) {
+        return scanActivity.adView;
+    }
+
+    public static ResultAdapter getAppAdapter(ScanActivity scanActivity) {
+        return scanActivity.appAdapter;
+    }
+
+    public static RecyclerView getAppList(ScanActivity scanActivity) {
+        return scanActivity.appList;
+    }
+
+    public static ImageView getCheckView(ScanActivity scanActivity) {
+        return scanActivity.checkView;
+    }
+
+    public static CustomTextView getCounterText(ScanActivity scanActivity) {
+        return scanActivity.counterText;
+    }
+
+    public static ValueAnimator getCurrentAnimator(ScanActivity scanActivity) {
+        return scanActivity.currentAnimator;
+    }
+
+    public static RelativeLayout getExtraPanel(ScanActivity scanActivity) {
+        return scanActivity.extraPanel;
+    }
+
+    public static ImageView getFloatIcon(ScanActivity scanActivity) {
+        return scanActivity.floatIcon;
+    }
+
+    public static RelativeLayout getFooterLayout(ScanActivity scanActivity) {
+        return scanActivity.footerLayout;
+    }
+
+    public static Handler getHandler(ScanActivity scanActivity) {
+        return scanActivity.handler;
+    }
+
+    public static LinearLayoutManager getLayoutManager(ScanActivity scanActivity) {
+        return scanActivity.layoutManager;
+    }
+
+    public static ImageView getPulseView(ScanActivity scanActivity) {
+        return scanActivity.pulseView;
+    }
+
+    public static RelativeLayout getScanLayout(ScanActivity scanActivity) {
+        return scanActivity.slideLayout;
+    }
+
+    public static int getScannedSize(ScanActivity scanActivity) {
+        return scanActivity.scannedSize;
+    }
+
+    public static ArrayList<Boolean> getSelected(ScanActivity scanActivity) {
+        return scanActivity.selected;
+    }
+
+    public static CustomTextView getSizeText(ScanActivity scanActivity) {
+        return scanActivity.sizeText;
+    }
+
+    public static CustomTextView getStatusText(ScanActivity scanActivity) {
+        return scanActivity.statusText;
+    }
+
+    public static int getStopIndex(ScanActivity scanActivity) {
+        return scanActivity.stopIndex;
+    }
+
+    public static TextView getSubtitleText(ScanActivity scanActivity) {
+        return scanActivity.subtitleText;
+    }
+
+    public static AnimatedCircleView getToggleView(ScanActivity scanActivity) {
+        return scanActivity.toggleView;
+    }
+
+    public static CustomTextView getTotalLabel(ScanActivity scanActivity) {
+        return scanActivity.totalLabel;
+    }
+
+    public static CustomTextView getUnitText(ScanActivity scanActivity) {
+        return scanActivity.unitText;
+    }
+
+    public static boolean isScanning(ScanActivity scanActivity) {
+        return scanActivity.scanning;
+    }
+
+    public static boolean isAnimating(ScanActivity scanActivity) {
+        return scanActivity.animating;
+    }
+
+    public static ArrayList<AppInfo> getApps(ScanActivity scanActivity) {
+        return scanActivity.apps;
+    }
+
+    /**
+     * Each setter stores the value and returns it, so a caller can use it inline.
+     */
+    public static boolean setAnimating(ScanActivity scanActivity, boolean value) {
+        scanActivity.animating = value;
+        return value;
+    }
+
+    public static boolean setBounceDone(ScanActivity scanActivity, boolean value) {
+        scanActivity.bounceDone = value;
+        return value;
+    }
+
+    public static boolean setCleaning(ScanActivity scanActivity, boolean value) {
+        scanActivity.cleaning = value;
+        return value;
+    }
+
+    public static ValueAnimator setCurrentAnimator(ScanActivity scanActivity, ValueAnimator value) {
+        scanActivity.currentAnimator = value;
+        return value;
+    }
+
+    public static boolean setLoading(ScanActivity scanActivity, boolean value) {
+        scanActivity.loading = value;
+        return value;
+    }
+
+    public static int setScanIndex(ScanActivity scanActivity, int value) {
+        scanActivity.scanIndex = value;
+        return value;
+    }
+
+    public static boolean setScanning(ScanActivity scanActivity, boolean value) {
+        scanActivity.scanning = value;
+        return value;
+    }
+
+    public static boolean setShouldShow(ScanActivity scanActivity, boolean value) {
+        scanActivity.shouldShow = value;
+        return value;
+    }
+
+    public static int setStopIndex(ScanActivity scanActivity, int value) {
+        scanActivity.stopIndex = value;
+        return value;
+    }
+
+    public static void triggerAdvance(ScanActivity scanActivity) {
+        scanActivity.advanceScan();
+    }
+
+    public static void triggerScanTick(ScanActivity scanActivity) {
+        scanActivity.scanTick();
+    }
+
+    public static void triggerShowResult(ScanActivity scanActivity) {
+        scanActivity.showResultFlip();
+    }
+
+    public static void triggerBottomBar(ScanActivity scanActivity) {
+        scanActivity.startBottomBar();
+    }
+
+    public static void triggerIconMove(ScanActivity scanActivity) {
+        scanActivity.animateIconMove();
+    }
+
+    public static void triggerStop(ScanActivity scanActivity) {
+        scanActivity.stopScan();
+    }
+
+    public static void triggerTimers(ScanActivity scanActivity) {
+        scanActivity.startTimers();
+    }
+
+    public static void triggerAnimateIn(ScanActivity scanActivity) {
+        scanActivity.animateBarIn();
+    }
+
+    public static void triggerAnimateOut(ScanActivity scanActivity) {
+        scanActivity.animateStartButton();
+    }
+
+    public static void promptPermission(ScanActivity scanActivity) {
+        scanActivity.showPermissionDialog();
+    }
+
+    public static int decrementCountdown(ScanActivity scanActivity) {
+        return scanActivity.countdown--;
+    }
+
+    public static void updateGifLevel(ScanActivity scanActivity, int level) {
+        scanActivity.setGifLevel(level);
+    }
+
+    public static int getSelectedSize(ScanActivity scanActivity) {
+        return scanActivity.computeSelectedSize();
+    }
 
     @Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -223,8 +422,8 @@ public class ScanActivity extends BaseActivity {
 		toggleView = (AnimatedCircleView) findViewById(R.id.hj);
 		totalLabel.setText(" " + EncryptedConstants.SIZE_UNIT);
 		animationView = (GifImageView) findViewById(R.id.hv);
-        // The GIF view's drawable must be an fvv here, or this cast throws ClassCastException.
-        spinDrawable = (fvv) animationView.getDrawable();
+        // The GIF view's drawable must be a GifDrawable here, or this cast throws ClassCastException.
+        spinDrawable = (GifDrawable) animationView.getDrawable();
 	}
 
 	private void animateScanLayout() {

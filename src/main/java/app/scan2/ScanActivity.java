@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
 import pub.ads.BaseActivity;
@@ -45,7 +46,6 @@ import pub.ads.ScanActions;
 import pub.ads.AppContext;
 import pub.ads.DialogBuilder;
 import pub.ads.AdManager2;
-import pub.ads.fvv;
 
 import applist.AppListActivity;
 
@@ -78,7 +78,7 @@ public class ScanActivity extends BaseActivity implements View.OnClickListener, 
     private RelativeLayout doneLayout;
 
     private GifImageView gifImageView;
-    private fvv gifDrawable;
+    private GifDrawable gifDrawable;
 
     private TextView countdownText;
 
@@ -242,10 +242,10 @@ public class ScanActivity extends BaseActivity implements View.OnClickListener, 
         introLayout.setOnClickListener(new IntroClickListener(this));
 
         gifImageView = (GifImageView) findViewById(R.id.qp);
-        // This cast throws if the view's drawable is not an fvv.
-        this.gifDrawable = (fvv) this.gifImageView.getDrawable();
+        // This cast throws if the view's drawable is not a GifDrawable.
+        this.gifDrawable = (GifDrawable) this.gifImageView.getDrawable();
 
-        this.gifDrawable = (fvv) this.gifImageView.getDrawable();
+        this.gifDrawable = (GifDrawable) this.gifImageView.getDrawable();
         this.remainingSteps = 5;
 
         gifImageView.setOnClickListener(new GifClickListener(this));

@@ -50,9 +50,9 @@ public class SplashActivity extends BaseActivity {
      * These are evaluated once per instance. Each panel animates its end margin from startOffset
      * down to 0. For example, on a 360dp-wide screen startOffset is 228dp.
      */
-    private int startMargin = DimenUtil.dp(26);
-    private int targetMargin = DimenUtil.dp(115);
-    private int startOffset = DimenUtil.screenWidth() - DimenUtil.dp(132);
+    private int startMargin = DimenUtil.dpToPx(26);
+    private int targetMargin = DimenUtil.dpToPx(115);
+    private int startOffset = DimenUtil.getScreenWidth() - DimenUtil.dpToPx(132);
 
     private Handler handler = new Handler();
 
@@ -147,9 +147,9 @@ public class SplashActivity extends BaseActivity {
      * 0. The left panel takes 800 ms and the right panel 600 ms.
      */
     private void animateTopPanel() {
-        int offsetAmount = DimenUtil.dp(56);
+        int offsetAmount = DimenUtil.dpToPx(56);
         int newMargin = startMargin + offsetAmount;
-        int targetTranslationY = DimenUtil.dp(247);
+        int targetTranslationY = DimenUtil.dpToPx(247);
 
         RelativeLayout.LayoutParams layoutParams;
 
@@ -182,7 +182,7 @@ public class SplashActivity extends BaseActivity {
      */
     private void animatePanelLeft() {
         int newMargin = startMargin;
-        int targetTranslationY = DimenUtil.dp(159);
+        int targetTranslationY = DimenUtil.dpToPx(159);
 
         RelativeLayout.LayoutParams layoutParams;
 
@@ -212,9 +212,9 @@ public class SplashActivity extends BaseActivity {
      * 203dp to 115dp.
      */
     private void animatePanelRight() {
-        int offsetAmount = DimenUtil.dp(28);
+        int offsetAmount = DimenUtil.dpToPx(28);
         int newMargin = startMargin + offsetAmount;
-        int targetTranslationY = DimenUtil.dp(203);
+        int targetTranslationY = DimenUtil.dpToPx(203);
 
         RelativeLayout.LayoutParams layoutParams;
 

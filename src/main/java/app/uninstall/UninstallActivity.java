@@ -24,6 +24,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
+import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
 import pub.ads.AdManager2;
@@ -43,7 +44,6 @@ import pub.ads.ConfirmClickListener;
 import pub.ads.ConfirmDialogFragment;
 import pub.ads.DialogBuilder;
 import pub.ads.EncryptedConstants;
-import pub.ads.GifDrawable;
 import pub.ads.HideViewsAnimatorListener;
 import pub.ads.ItemUpdateHandler;
 import pub.ads.JunkListFragment;

@@ -61,7 +61,7 @@ public class BoostPanel {
     private void moveGaugeUp() {
         // This centres a 69dp item. With screenHeight 1920 and dp(69) = 207, endY = (1920 - 207) /
         // 2 = 856.
-        int endY = (screenHeight - DimenUtil.dp(69)) / 2;
+        int endY = (screenHeight - DimenUtil.dpToPx(69)) / 2;
         ValueAnimator animator = ValueAnimator.ofInt(screenHeight, endY).setDuration(500);
         animator.addUpdateListener(new GaugeMoveUpdater(this));
         animator.addListener(new GaugeMoveListener(this));
@@ -88,9 +88,9 @@ public class BoostPanel {
         if (!finished && random.nextInt(4) == 0) {
             final ImageView bubble = new ImageView(appContext);
             bubble.setImageResource(R.drawable.k1);
-            int x = random.nextInt(DimenUtil.dp(40)) + DimenUtil.dp(14);
-            int y = random.nextInt(DimenUtil.dp(40)) + DimenUtil.dp(14);
-            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(DimenUtil.dp(7), DimenUtil.dp(7));
+            int x = random.nextInt(DimenUtil.dpToPx(40)) + DimenUtil.dpToPx(14);
+            int y = random.nextInt(DimenUtil.dpToPx(40)) + DimenUtil.dpToPx(14);
+            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(DimenUtil.dpToPx(7), DimenUtil.dpToPx(7));
             lp.leftMargin = x;
             lp.topMargin = y;
             bubbleLayer.addView(bubble, lp);
@@ -132,7 +132,7 @@ public class BoostPanel {
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) centerLayer.getLayoutParams();
         // Places the centre layer a third of the way down. With screenHeight 1920 and dp(60) =
         // 180, (1920 - 180) / 3 = 580.
-        lp.topMargin = (screenHeight - DimenUtil.dp(60)) / 3;
+        lp.topMargin = (screenHeight - DimenUtil.dpToPx(60)) / 3;
         centerLayer.setLayoutParams(lp);
         progressView = (AnimatedCircleView) rootView.findViewById(R.id.hj);
         statusText = (TextView) rootView.findViewById(R.id.h5);

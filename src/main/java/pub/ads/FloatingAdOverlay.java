@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Random;
 
+import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
 import ui.text.ScanningTextView;
@@ -63,7 +64,7 @@ public class FloatingAdOverlay {
     TextView hintText;
     RelativeLayout overlayLayout;
     GifImageView gifView;
-    private LoopGifDrawable gifDrawable;
+    private GifDrawable gifDrawable;
     private Random rand;
     private ImageListAdapter listAdapter;
     private WindowManager.LayoutParams params;
@@ -187,7 +188,7 @@ public class FloatingAdOverlay {
         hintText = (TextView) overlayView.findViewById(R.id.m1);
         overlayLayout = (RelativeLayout) overlayView.findViewById(R.id.m2);
         gifView = (GifImageView) overlayView.findViewById(R.id.hv);
-        gifDrawable = (LoopGifDrawable) gifView.getDrawable();
+        gifDrawable = (GifDrawable) gifView.getDrawable();
         gifView.setVisibility(View.GONE);
     }
 
