@@ -17,7 +17,6 @@ import com.greenapp.auto.optimizer.onetap.R;
 import pub.ads.AlphaUpdateListener3;
 import pub.ads.ActionRunnable;
 import pub.ads.AnimationTask;
-import pub.ads.BitmapUtils;
 import pub.ads.AppContext;
 import pub.ads.DimenUtil;
 import pub.ads.EncryptedConstants;
@@ -101,7 +100,7 @@ public class AnimatedCircleView extends View {
         tickPath = new Path();
 
         Drawable drawable = PermissionUtils.getDrawable(AppContext.get(), R.drawable.lt);
-        icon = BitmapUtils.toBitmap(drawable);
+        icon = DimenUtil.toBitmap(drawable);
     }
 
     //this function runs on the measure step of the view, storing the view's size

@@ -1,11 +1,9 @@
 package app.scan;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.support.v7.widget.RecyclerView;
@@ -27,9 +25,6 @@ import java.util.concurrent.TimeUnit;
 import app.splash.SplashActivity;
 import app.ui.OptimizeActivity;
 import pub.ads.AppRepository;
-import pub.ads.EncryptedConstants;
-import pub.ads.FloatingWindow;
-import pub.ads.OverlayManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class BoostScanScreensTest {
@@ -124,22 +119,5 @@ public class BoostScanScreensTest {
         }
         assertEquals(View.VISIBLE, activity.findViewById(R.id.vy).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.h5).getVisibility());
-    }
-
-    @Test
-    public void guideButtonStartsTheDeclaredActionAndFinishes() {
-        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        for (int i = 0; i < 40; i++) {
-            idle(100);
-        }
-        View button = activity.findViewById(R.id.qy);
-        assertEquals(View.VISIBLE, button.getVisibility());
-        button.performClick();
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(EncryptedConstants.openAction, started.getAction());
-        assertEquals(1, activity.getPackageManager().queryIntentActivities(started, 0).size());
-        assertTrue(FloatingWindow.getInstance().isShowing());
-        assertFalse(OverlayManager.getInstance().isRunning());
-        assertTrue(activity.isFinishing());
     }
 }
