@@ -247,10 +247,6 @@ public class ScanActivity extends BaseActivity {
         return scanActivity.animating;
     }
 
-    public static ArrayList<AppInfo> getApps(ScanActivity scanActivity) {
-        return scanActivity.apps;
-    }
-
     /**
      * Each setter stores the value and returns it, so a caller can use it inline.
      */

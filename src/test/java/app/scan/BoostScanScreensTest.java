@@ -65,12 +65,10 @@ public class BoostScanScreensTest {
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("100", text(activity.getWindow().getDecorView(), R.id.h3));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.hd).getVisibility());
-        int total = 0;
-        for (int i = 0; i < 3; i++) {
-            total += ScanActivity.getApps(activity).get(i).getSize();
-        }
         assertEquals(View.VISIBLE, activity.findViewById(R.id.h6).getVisibility());
-        assertEquals("" + total, text(activity.getWindow().getDecorView(), R.id.h7));
+        int total = Integer.parseInt(text(activity.getWindow().getDecorView(), R.id.h7));
+        assertEquals(ScanActivity.getScannedSize(activity), total);
+        assertTrue(total >= 3 * 2 && total <= 3 * 10);
     }
 
     @Test
