@@ -3,7 +3,8 @@ package pub.ads;
 import app.scan.ScanActivity;
 
 /**
- * Reads the installed apps again off the main thread, then runs onLoaded if one is given.
+ * Loads the installed apps off the main thread into AppListCache, then runs onLoaded if one is
+ * given.
  */
 public class LoadAppsTask2 implements Runnable {
     final ScanActivity activity;
@@ -16,7 +17,7 @@ public class LoadAppsTask2 implements Runnable {
 
     @Override
     public void run() {
-        AppRepository.refresh();
+        AppListCache.getInstance().setApps(AppRepository.getApps());
         if (onLoaded != null) {
             onLoaded.run();
         }

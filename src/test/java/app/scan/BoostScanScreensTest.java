@@ -6,13 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.greenapp.auto.optimizer.onetap.R;
+import com.sun.net.httpserver.HttpServer;
 
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,15 +27,34 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import adserver.ConfigServer;
 import app.splash.SplashActivity;
 import app.ui.OptimizeActivity;
-import pub.ads.AppRepository;
+import pub.ads.AdManager2;
+import pub.ads.ApiClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class BoostScanScreensTest {
 
+    private static HttpServer server;
+
+    @BeforeClass
+    public static void startAdServer() throws Exception {
+        server = ConfigServer.start(0, ConfigServer.CONFIG_FILE);
+    }
+
+    @AfterClass
+    public static void stopAdServer() {
+        server.stop(0);
+        System.clearProperty(ApiClient.SERVER_SETTING);
+    }
+
     @Before
-    public void installApps() {
+    public void installApps() throws Exception {
+        for (int i = 0; i < 500 && AdManager2.config == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         for (String name : new String[]{"Alpha", "Beta", "Gamma"}) {
             PackageInfo info = new PackageInfo();
             info.packageName = "org.example." + name.toLowerCase();
@@ -39,7 +63,6 @@ public class BoostScanScreensTest {
             info.applicationInfo.nonLocalizedLabel = name;
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
         }
-        AppRepository.refresh();
     }
 
     private static void idle(long ms) {
@@ -82,6 +105,7 @@ public class BoostScanScreensTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.hh).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.hi).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ho).getVisibility());
+        assertTrue(((ViewGroup) activity.findViewById(R.id.hp)).getChildCount() > 0);
         RecyclerView list = activity.findViewById(R.id.hc);
         assertTrue(list.getChildAt(0).getX() < 0);
     }
@@ -91,7 +115,6 @@ public class BoostScanScreensTest {
         for (String name : new String[]{"alpha", "beta", "gamma"}) {
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removePackage("org.example." + name);
         }
-        AppRepository.refresh();
         ScanActivity activity = Robolectric.buildActivity(ScanActivity.class).setup().get();
         idle(1000);
         assertEquals(View.GONE, activity.findViewById(R.id.h1).getVisibility());
@@ -117,5 +140,6 @@ public class BoostScanScreensTest {
         }
         assertEquals(View.VISIBLE, activity.findViewById(R.id.vy).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.h5).getVisibility());
+        assertTrue(((ViewGroup) activity.findViewById(R.id.f1)).getChildCount() > 0);
     }
 }
