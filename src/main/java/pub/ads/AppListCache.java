@@ -3,12 +3,12 @@ package pub.ads;
 import java.util.ArrayList;
 
 /**
- * The app list that the boost scan loaded last, kept for the overlays.
+ * The apps that the clean overlay lists, and whether it has been shown in this process.
  */
 public class AppListCache {
-
+    public static boolean loaded;
     private static AppListCache instance;
-    private ArrayList<AppInfo> apps = new ArrayList<AppInfo>();
+    private ArrayList<AppInfo> apps;
 
     public static synchronized AppListCache getInstance() {
         if (instance == null) {
@@ -17,10 +17,16 @@ public class AppListCache {
         return instance;
     }
 
-    public synchronized ArrayList<AppInfo> getApps() {
+    /**
+     * Null until a list is kept; the overlay then reads the installed apps itself.
+     */
+    public ArrayList<AppInfo> getApps() {
         return apps;
     }
 
+    /**
+     * Kept by the boost scan's LoadAppsTask2.
+     */
     public synchronized void setApps(ArrayList<AppInfo> apps) {
         this.apps = apps;
     }

@@ -28,9 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -53,10 +55,9 @@ public class UninstallScreenTest {
         install("com.example.big", "Big", 2 * 1024 * 1024);
         install("com.example.small", "Small", 512 * 1024);
         install("com.android.vending", "Store", 1024);
+        // The load runs at once, so it is done before the pager makes its tabs.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         activity = Robolectric.buildActivity(UninstallActivity.class).setup().get();
-        for (int i = 0; i < 200 && button().getText().toString().endsWith("(0)"); i++) {
-            idle();
-        }
         idle();
     }
 
@@ -144,6 +145,11 @@ public class UninstallScreenTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fb).getVisibility());
         assertEquals("2.5", ((TextView) activity.findViewById(R.id.fg)).getText().toString());
         assertEquals("MB", ((TextView) activity.findViewById(R.id.fh)).getText().toString());
+        // The result slides in, the circle draws its tick, then the size fades in.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(View.GONE, activity.findViewById(R.id.f9).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fd).getVisibility());
+        assertEquals(1f, activity.findViewById(R.id.ff).getAlpha(), 0f);
     }
 
     @Test
