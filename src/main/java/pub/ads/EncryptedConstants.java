@@ -13,6 +13,7 @@ public class EncryptedConstants {
     public static final String BOOST_AD_PLACEMENT = "boost_panel";
     public static final String ENTRY_PLACEMENT = "home_entry";
     public static final String NATIVE_AD_ID = "floating_overlay";
+    public static final String COOLER_AD_PLACEMENT = "cooler_result";
     // The ad service's app id and key, passed to AdManager2.initialize
     public static final String AD_APP_ID = "onetap";
     public static final String AD_APP_KEY = "onetap-key";
