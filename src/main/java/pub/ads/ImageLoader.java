@@ -3,6 +3,9 @@ package pub.ads;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.ImageView;
+
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -11,11 +14,14 @@ import java.io.OutputStream;
 import java.net.URL;
 
 /**
+ * getInstance().load(url, options) puts an ad image into an ImageView through Picasso.
+ *
  * Fetches one image for the full-screen creatives. An http(s) URL is downloaded to a temporary
  * file on a background thread; any other URI (file, content, resource) is used as it is. The
  * callback hears the result on the main thread.
  */
 public class ImageLoader {
+    private static final ImageLoader instance = new ImageLoader(null);
     final String url;
     DualCallback callback;
     Uri uri;
@@ -23,6 +29,16 @@ public class ImageLoader {
 
     public ImageLoader(String url) {
         this.url = url;
+    }
+
+    public static ImageLoader getInstance() {
+        return instance;
+    }
+
+    public void load(String url, ImageLoadOptions options) {
+        if (!StringUtils.isEmpty(url) && options.target instanceof ImageView) {
+            Picasso.with(options.target.getContext()).load(url).into((ImageView) options.target);
+        }
     }
 
     public void setCallback(DualCallback callback) {
