@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -34,11 +33,8 @@ public class Issue14OverlayTest {
 
     /** A new process: the installed-app list is read again and the overlay may show. */
     @Before
-    public void restart() throws Exception {
+    public void restart() {
         app = RuntimeEnvironment.getApplication();
-        Field installed = AppRepository.class.getDeclaredField("installed");
-        installed.setAccessible(true);
-        installed.set(null, null);
         AppListCache.loaded = false;
     }
 
