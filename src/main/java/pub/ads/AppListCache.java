@@ -23,4 +23,11 @@ public class AppListCache {
     public ArrayList<AppInfo> getApps() {
         return apps;
     }
+
+    /**
+     * Kept by the boost scan's LoadAppsTask2.
+     */
+    public synchronized void setApps(ArrayList<AppInfo> apps) {
+        this.apps = apps;
+    }
 }
