@@ -24,6 +24,9 @@ public class FloatService extends Service {
             OverlayPermission.requestOverlayPermission(this);
         } else if (!FloatWindow.isShowing()) {
             FloatWindow.show(getApplicationContext());
+            if (OverlayManager.getInstance().isRunning()) {
+                FloatingAdOverlay.newInstance().show(true);
+            }
         }
         return START_STICKY;
     }

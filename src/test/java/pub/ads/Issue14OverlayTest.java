@@ -31,10 +31,11 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 public class Issue14OverlayTest {
     Application app;
 
-    /** A new process: the installed-app list is read again and the overlay may show. */
+    /** A new process: no app list kept by a scan, and the overlay may show. */
     @Before
     public void restart() {
         app = RuntimeEnvironment.getApplication();
+        AppListCache.getInstance().setApps(null);
         AppListCache.loaded = false;
     }
 
