@@ -118,9 +118,10 @@ public class HomeHubTest {
     @Test
     public void eachButtonOpensItsScreen() {
         CoolerActivity activity = start();
-        int[] buttons = {R.id.ih, R.id.il, R.id.ii, R.id.ik, R.id.ic};
+        int[] buttons = {R.id.ih, R.id.il, R.id.ii, R.id.ik, R.id.ic, R.id.tool_cooler, R.id.tool_storage};
         Class<?>[] screens = {app.scan.ScanActivity.class, app.scan.ScanActivity.class,
-                app.scan2.ScanActivity.class, UninstallActivity.class, RatingActivity.class};
+                app.scan2.ScanActivity.class, UninstallActivity.class, RatingActivity.class,
+                app.cooler.CoolerActivity.class, scan.storage.ui.ScanActivity.class};
         for (int i = 0; i < buttons.length; i++) {
             activity.findViewById(buttons[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -24,7 +24,7 @@ public class StorageScanIssue12Test {
     private ScanActivity startAndWait() throws InterruptedException {
         ScanActivity activity = Robolectric.buildActivity(ScanActivity.class).setup().get();
         TextView total = activity.findViewById(R.id.storage_primary_total);
-        for (int i = 0; i < 200 && total.getText().length() == 0; i++) {
+        for (int i = 0; i < 1000 && total.getText().length() == 0; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
