@@ -1,5 +1,7 @@
 package pub.ads;
 
+import com.greenapp.auto.optimizer.onetap.R;
+
 /**
  * These are assigned in a static block, so they are not compile-time constants and are read from R
  * at runtime instead of being inlined.
