@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.pm.PackageInfo;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import applist.AppListActivity;
 import pub.ads.CacheDataLoader;
 import pub.ads.CacheItem2;
 import pub.ads.CacheScanner;
@@ -68,6 +72,18 @@ public class JunkCleanScreenIssue8Test {
         assertEquals(0, list.getCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.qg).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.qi).getVisibility());
+        // A tap at the white-list button's place reaches it over the result panel.
+        View whiteList = activity.findViewById(R.id.qn);
+        int[] at = new int[2];
+        whiteList.getLocationInWindow(at);
+        assertEquals(whiteList, viewAt(activity.getWindow().getDecorView(),
+                at[0] + whiteList.getWidth() / 2, at[1] + whiteList.getHeight() / 2));
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
+                    at[0] + whiteList.getWidth() / 2f, at[1] + whiteList.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AppListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         waitFor(() -> !cache.exists() && !leftover.exists() && !thumbs.exists() && !apk.exists());
 
         ScanActivity second = Robolectric.buildActivity(ScanActivity.class).setup().get();
@@ -124,6 +140,18 @@ public class JunkCleanScreenIssue8Test {
         });
         scanner.scanFiles();
         assertEquals(Collections.singletonList("WhatsApp"), found);
+    }
+
+    /** The view drawn topmost at a window point: the last visible child that holds it, all the way down. */
+    private static View viewAt(View view, int x, int y) {
+        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            Rect box = new Rect();
+            if (child.getVisibility() == View.VISIBLE && child.getGlobalVisibleRect(box) && box.contains(x, y)) {
+                return viewAt(child, x, y);
+            }
+        }
+        return view;
     }
 
     private static String rowSize(ListAdapter list, String title) {
