@@ -20,6 +20,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -174,6 +175,15 @@ public class CreativesIssue5Test {
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, skip.getVisibility());
         skip.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void vastWithoutMediaFileReportsItsFailureOnceAndFinishes() throws Exception {
+        String vast = "<VAST version=\"2.0\"><Ad><InLine><Creatives><Creative><Linear><Duration>00:00:05</Duration>"
+                + "</Linear></Creative></Creatives></InLine></Ad></VAST>";
+        HostActivity activity = start("videoVast", new JSONObject().put("vast", vast).toString());
+        assertEquals(1, Collections.frequency(events, "onAdFailedToLoad unit1"));
         assertTrue(activity.isFinishing());
     }
 }

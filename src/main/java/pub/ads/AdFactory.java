@@ -19,10 +19,12 @@ public class AdFactory {
                 break;
             case "video":
                 ad = new InterstitialAd2(this, adUnit, config, options);
+                ad.failureListener = new BackShowListener((InterstitialAd2) ad);
                 ad.setType("video");
                 break;
             case "videoVast":
                 ad = new VastVideoAd(this, adUnit, config, options);
+                ad.failureListener = new VastFailureListener((VastVideoAd) ad);
                 ad.setType("video");
                 break;
             case "banner":
