@@ -75,10 +75,15 @@ public class CoolerActivity extends BaseActivity2 implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.a_);
 
-        FragmentTransaction transaction = getFragmentManagerCompat().beginTransaction();
-        listFragment = new ContentFragment();
-        transaction.add(R.id.ie, listFragment);
-        transaction.commit();
+        Fragment existing = getFragmentManagerCompat().findFragmentById(R.id.ie);
+        if (existing instanceof ContentFragment) {
+            listFragment = (ContentFragment) existing;
+        } else {
+            FragmentTransaction transaction = getFragmentManagerCompat().beginTransaction();
+            listFragment = new ContentFragment();
+            transaction.add(R.id.ie, listFragment);
+            transaction.commit();
+        }
 
         requestPermissions();
 

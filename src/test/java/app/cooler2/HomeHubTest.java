@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -126,6 +128,17 @@ public class HomeHubTest {
             activity.findViewById(buttons[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void recreatingKeepsOneContentFragment() {
+        ActivityController<CoolerActivity> controller = Robolectric.buildActivity(CoolerActivity.class).setup();
+        controller.recreate();
+        int inContainer = 0;
+        for (Fragment fragment : controller.get().getFragmentManagerCompat().getFragments()) {
+            if (fragment.getId() == R.id.ie) inContainer++;
+        }
+        assertEquals(1, inContainer);
     }
 
     @Test
