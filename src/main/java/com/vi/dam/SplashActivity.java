@@ -112,7 +112,7 @@ public class SplashActivity extends Activity {
 
         // With splash enabled, the content waits for the ad callback or for SplashTimeoutTask 1500
         // ms later. Otherwise it is shown at once.
-        if (AppState.current.isSplashEnabled()) {
+        if (AppState.current != null && AppState.current.isSplashEnabled()) {
             loadSplashAd();
             handler.postDelayed(new DismissRunnable2(this), 1500);
         } else {
