@@ -49,6 +49,7 @@ public class CircleProgressView extends View {
     private Paint outlinePaint;
     private boolean needOutCircle;
     private Handler handler = new Handler();
+    private boolean animationsRequested;
 
     public CircleProgressView(Context context) {
         super(context);
@@ -119,6 +120,7 @@ public class CircleProgressView extends View {
     }
 
     public void startAnimations() {
+        animationsRequested = true;
         initFillAnimator();
         // The size is not known yet, so DelayedStartTask tries again 300 ms later.
         if (fillAnimator == null) { // 如果还没有初始化, 则延后一段时间执行
@@ -222,5 +224,25 @@ public class CircleProgressView extends View {
 
     public void setIsNeedOutCircle(boolean isNeedOutCircle) {
         this.needOutCircle = isNeedOutCircle;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animationsRequested) {
+            startAnimations();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null);
+        if (fillAnimator != null) {
+            fillAnimator.cancel();
+        }
+        if (rotateAnimator != null) {
+            rotateAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 }
