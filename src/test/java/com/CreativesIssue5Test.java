@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowVideoView;
@@ -106,6 +107,14 @@ public class CreativesIssue5Test {
         ShadowLooper.idleMainLooper();
         assertEquals("hidden", bridge.getState());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h480dp-ldpi")
+    public void mraidScreenSizeIsInDpOnALowDensityScreen() throws Exception {
+        HostActivity activity = start("mraidTag", new JSONObject().put("markup", "<p>ad</p>").put("isMraid", true).toString());
+        MraidJsBridge bridge = (MraidJsBridge) shadowOf(((MraidAdController) activity.ad).getWebView()).getJavascriptInterface("mraidHostBridge");
+        assertEquals(320, new JSONObject(bridge.getScreenSize()).getInt("width"));
     }
 
     @Test

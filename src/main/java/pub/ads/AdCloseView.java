@@ -81,6 +81,9 @@ public class AdCloseView extends PropertyStore {
                 px.addListener(new RotationAnimatorListener2(this));
                 px.start();
 
+            } else {
+                rootLayout.setVisibility(View.VISIBLE);
+                notifyExpanded();
             }
             } else {
                 rootLayout.setVisibility(View.VISIBLE);
@@ -202,7 +205,7 @@ public class AdCloseView extends PropertyStore {
     }
 
     public int pxToDp(int px) {
-        return (int) (px / (contentView.getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT));
+        return (int) (px / (contentView.getResources().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT));
     }
 
     public void setContentView(View view){
