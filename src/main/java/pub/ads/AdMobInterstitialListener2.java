@@ -44,6 +44,8 @@ final class AdMobInterstitialListener2 extends AdListener {
     @Override
     public void onAdFailedToLoad(int i) {
         super.onAdFailedToLoad(i);
+        // Set by the timeout task: the request was given up and the next source is already loading.
+        if (NativeAdLoader.adMobInterstitialLoaded) return;
         // Marks the request finished, so the pending timeout task does nothing.
         NativeAdLoader.adMobInterstitialTimedOut = true;
         AdManager2.eventListener.onEvent(ConstantKeys.constantKey11 + key + ConstantKeys.adMobInterstitialFailEvent, null);
