@@ -44,6 +44,8 @@ final class AdMobSecondaryListener extends AdListener {
     @Override
     public void onAdFailedToLoad(int i) {
         super.onAdFailedToLoad(i);
+        // Set by the timeout task: the request was already given up and the next source is in progress.
+        if (NativeAdLoader.adMobSecondaryLoaded) return;
         // Marks the request finished, so the pending timeout task does nothing.
         NativeAdLoader.adMobSecondaryTimedOut = true;
         AdManager2.eventListener.onEvent(ConstantKeys.constantKey11 + key + ConstantKeys.adMobSecondaryFailEvent, null);
