@@ -41,7 +41,7 @@ public class AppItem {
 
     @Override
     public int hashCode() {
-        return super.hashCode() + packageName.hashCode();
+        return packageName.hashCode();
     }
 
     private String packageName;
