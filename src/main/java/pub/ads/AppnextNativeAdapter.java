@@ -221,7 +221,6 @@ public class AppnextNativeAdapter extends BaseNativeAd {
                 myAd.setAdListener(new AppnextNativeAdListener(this, wrappedCallback));
                 myAd.loadAd(new NativeAdRequest());
                 wrappedCallback.onRequested(this);
-                loadTimer.cancel();
                 nativeAd = myAd;
             }
         }
