@@ -13,6 +13,7 @@ import java.util.Map;
 public class BaiduBannerAd extends BannerAdBase {
     private static final Logger logger = LoggerFactory2.getLogger(AdConstants.TAG_BAIDU_BANNER);
     private AdView adView;
+    private RelativeLayout adContainer;
 
     @Override
     public void onStart() {
@@ -44,19 +45,20 @@ public class BaiduBannerAd extends BannerAdBase {
             Point size = AdUtils.toPoint(AdUtils.getSize(rawParams));
             AdView bdv = new com.baidu.mobads.AdView(ctx, placementId);
             bdv.setListener(new BannerAdListener2(this, cb));
-            // The AdView sits inside a RelativeLayout sized to the request, but getAdView returns
-            // the inner AdView.
+            // The AdView sits inside a RelativeLayout sized to the request, and getAdView returns
+            // that RelativeLayout.
             RelativeLayout qv = new RelativeLayout(ctx);
             ViewGroup.LayoutParams lpv = new ViewGroup.LayoutParams(DensityUtils.dpToPx(ctx, size.x), DensityUtils.dpToPx(ctx, size.y));
             qv.setLayoutParams(lpv);
             qv.addView(bdv);
+            this.adView = bdv;
+            this.adContainer = qv;
             cb.onAdReady(this);
 
             boolean cacheEnabled = AdUtils.isCacheEnabled(rawParams);
             // Binding happens after onAdReady. The cache flag from the params
             // is passed on.
             AdUtils.bindBanner(logger, adSlot, bdv, this, cb, cacheEnabled);
-            this.adView = bdv;
 
         }
     }
@@ -68,6 +70,6 @@ public class BaiduBannerAd extends BannerAdBase {
 
     @Override
     public View getAdView() {
-        return adView;
+        return adContainer;
     }
 }
