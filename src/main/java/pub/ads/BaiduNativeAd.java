@@ -120,7 +120,12 @@ public class BaiduNativeAd extends BaseNativeAd {
                     AdUtils.registerNativeAd(adSlot, callback, this);
                     AdUtils.bindNativeView(logger, adSlot, adView, this, callback, cacheEnabled, new ImpressionTracker(this, adView));
                     // Relies on response being non-null, which the first check of render ensures.
-                    handleClick(adView);
+                    adView.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            handleClick(v);
+                        }
+                    });
 
                     return adView;
                 }
