@@ -1,5 +1,7 @@
 package pub.ads;
 
+import java.util.Arrays;
+
 public class DiffUtil {
     private static int minOf3(int a, int b, int c) {
         return Math.min(a, Math.min(b, c));
@@ -17,6 +19,7 @@ public class DiffUtil {
         if (lenA == lenB) {
             return path;
         }
+        path = new int[lenA + lenB];
         int rows = lenA + 1;
         int cols = lenB + 1;
         int[][] dp = new int[rows][cols];
@@ -45,7 +48,8 @@ public class DiffUtil {
         // Walks back from the bottom-right corner and fills the path from its end. On ties,
         // diagonal wins, then delete. Example: a = "12", b = "2" gives [2, 0], deleting '1' and
         // keeping '2'.
-        for (int k = path.length - 1; k >= 0; k--) {
+        int k = path.length - 1;
+        for (; i > 0 || j > 0; k--) {
             if (i == 0) {
                 path[k] = 1;
                 j--;
@@ -69,6 +73,6 @@ public class DiffUtil {
                 }
             }
         }
-        return path;
+        return Arrays.copyOfRange(path, k + 1, path.length);
     }
 }
