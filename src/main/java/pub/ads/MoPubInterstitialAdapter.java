@@ -69,7 +69,6 @@ public class MoPubInterstitialAdapter extends AdAdapter2 {
 
         if (interstitial != null && interstitial.isReady()) {
             interstitial.show();
-            AdUtils.notifyShown(adRequest, listener, this);
         }
 
     }

@@ -29,8 +29,7 @@ class MoPubInterstitialListener implements MoPubInterstitial.InterstitialAdListe
 
     @Override
     public void onInterstitialShown(MoPubInterstitial inter) {
-        // Shown is reported here by the SDK and also by AdUtils.notifyShown in the adapter's
-        // show().
+        // The adapter's show() leaves the shown report to this SDK event.
         listener.onShown(adapter);
     }
 
