@@ -76,8 +76,6 @@ public class MobFoxNativeAdapter extends BaseNativeAd {
 
         callback.onRequested(this);
 
-        timer.stop();
-
         this.nativeView = newNativeView;
 
     }
@@ -210,13 +208,13 @@ public class MobFoxNativeAdapter extends BaseNativeAd {
     public String getTitle() {
         // Null when no ad data has been received.
         List<TextItem> l = (nativeAd != null) ? nativeAd.getTexts() : null;
-        return (l != null && l.size() > 1) ? l.get(0).getText() : null;
+        return (l != null && l.size() > 0) ? l.get(0).getText() : null;
     }
 
     public String getDescription() {
 
         List<TextItem> l = (nativeAd != null) ? nativeAd.getTexts() : null;
-        return (l != null && l.size() > 2) ? l.get(1).getText() : null;
+        return (l != null && l.size() > 1) ? l.get(1).getText() : null;
     }
 
     public String getPrice() {
@@ -226,7 +224,7 @@ public class MobFoxNativeAdapter extends BaseNativeAd {
     public String getCallToAction() {
 
         List<TextItem> l = (nativeAd != null) ? nativeAd.getTexts() : null;
-        return (l != null && l.size() > 3) ? l.get(2).getText() : null;
+        return (l != null && l.size() > 2) ? l.get(2).getText() : null;
     }
 
     public String getAdvertiser() {
@@ -237,12 +235,12 @@ public class MobFoxNativeAdapter extends BaseNativeAd {
         // Null when no ad data has been received.
         List<ImageItem> l = (nativeAd != null) ? nativeAd.getImages() : null;
 
-        return (l != null && l.size() > 1) ? l.get(0) : null;
+        return (l != null && l.size() > 0) ? l.get(0) : null;
     }
 
     public Object getIcon() {
         List<ImageItem> l = (nativeAd != null) ? nativeAd.getImages() : null;
-        return (l != null && l.size() > 2) ? l.get(1) : null;
+        return (l != null && l.size() > 1) ? l.get(1) : null;
     }
 
     public Double getStarRating() {
