@@ -9,7 +9,7 @@ import android.support.v4.content.ContextCompat;
  */
 public class PermissionUtils {
     public static Drawable getDrawable(Context context, int id) {
-        return context.getDrawable(id);
+        return ContextCompat.getDrawable(context, id);
     }
 
     public static int getColor(Context context, int id) {
