@@ -52,7 +52,7 @@ public class RunningAppItem extends CacheItem2 {
         } catch (PackageManager.NameNotFoundException e) {
             // ignore
         }
-        icon = DimenUtil.toBitmap(pm.getApplicationIcon(appInfo));
+        icon = DimenUtil.toBitmap(appInfo != null ? pm.getApplicationIcon(appInfo) : pm.getDefaultActivityIcon());
         return icon;
     }
 
