@@ -57,6 +57,7 @@ public class SystemCacheItem extends PackageCacheItem {
     public synchronized void addSize(String packageName, long psize) {
         names.add(packageName);
         sizes.add(psize);
+        this.size = 0.0;
     }
 
     @Override
