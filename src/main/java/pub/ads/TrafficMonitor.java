@@ -260,11 +260,13 @@ public class TrafficMonitor {
                     dayData = 0;
                     mobileData = 0;
                 }
-                // A different boot time means the counters restarted at zero, so the whole current
-                // counter counts as new traffic.
+                // A different boot time together with a counter below the stored baseline means the
+                // counters restarted at zero, so the whole current counter counts as new traffic.
                 if (!this.simpleDateFormat.format(new Date(bootTime)).equalsIgnoreCase(prefs.getString(FieldNames.keyBootTime, ""))) {
-                    oldTotal = 0;
-                    oldMobile = 0;
+                    if (totalRxBytes < oldTotal) {
+                        oldTotal = 0;
+                        oldMobile = 0;
+                    }
                     prefs.edit().putString(FieldNames.keyBootTime, this.simpleDateFormat.format(new Date(bootTime))).apply();
                 }
                 long sumData2 = (sumData + (totalRxBytes - oldTotal));
