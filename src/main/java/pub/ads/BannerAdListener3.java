@@ -35,6 +35,8 @@ final class BannerAdListener3 extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int i) {
+        // Set by the timeout task: the request was given up and the next source is already loading.
+        if (NativeAdLoader.bannerTimedOut) return;
         // Set on failure too, marking the request as finished.
         NativeAdLoader.bannerLoaded = true;
         AdManager2.eventListener.onEvent(ConstantKeys.constantKey11 + key + ConstantKeys.bannerFailEvent, null);

@@ -67,6 +67,8 @@ final class FbInterstitialAdListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
+        // Set by the timeout task: the request was given up and the next source is already loading.
+        if (NativeAdLoader.fbInterstitialLoaded) return;
         // Marks the request finished, so the pending timeout task does nothing.
         NativeAdLoader.fbInterstitialTimedOut = true;
         AdManager2.eventListener.onEvent(ConstantKeys.constantKey11 + key + ConstantKeys.fbInterstitialErrorEvent, null);

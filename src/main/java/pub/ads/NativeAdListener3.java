@@ -32,6 +32,8 @@ final class NativeAdListener3 extends AbstractAdListener {
     @Override
     public void onError(Ad ad, AdError error) {
         super.onError(ad, error);
+        // Set by the timeout task: the request was given up and the next source is already loading.
+        if (NativeAdLoader.nativeTimedOut) return;
         // Set on error as well, so anything that checks nativeLoaded treats this load as finished.
         NativeAdLoader.nativeLoaded = true;
         String key = ConstantKeys.constantKey11 + adKey + ConstantKeys.constantKey35;

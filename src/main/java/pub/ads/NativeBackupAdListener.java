@@ -97,6 +97,8 @@ final class NativeBackupAdListener extends AbstractAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         super.onError(ad, adError);
+        // Set by the timeout task: the request was given up and the next source is already loading.
+        if (NativeAdLoader.nativeBackupLoaded) return;
         NativeAdLoader.nativeBackupTimedOut = true;
         AdManager2.eventListener.onEvent(ConstantKeys.constantKey11 + key + ConstantKeys.nativeBackupErrorEvent, null);
         try {

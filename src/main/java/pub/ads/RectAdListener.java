@@ -48,6 +48,8 @@ final class RectAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
+        // Set by the timeout task: the request was given up and the next source is already loading.
+        if (NativeAdLoader.rectTimedOut) return;
         // Set on failure too, so RectTimeoutTask sees the load as handled and does not drop
         // another item.
         NativeAdLoader.rectLoaded = true;

@@ -133,6 +133,14 @@ public class Issue3AdWaterfallTest {
     }
 
     @Test
+    public void lateFailureAfterTheTimeoutLeavesTheNextSourceAlone() {
+        load("latefail");
+        assertEquals(1, results.size());
+        assertTrue(results.get(0) instanceof AdView);
+        assertEquals(0, failures.size());
+    }
+
+    @Test
     public void fullScreenNativeAdOpensInNativeAdActivity() {
         load("fullscreen");
         assertEquals(1, results.size());
