@@ -43,7 +43,7 @@ import pub.ads.RoundedImageView;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class CreativesIssue5Test {
+public class CreativesTest {
     final List<String> events = new ArrayList<>();
 
     @Before

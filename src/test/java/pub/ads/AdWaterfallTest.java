@@ -35,7 +35,7 @@ import lvo.host.NativeAdActivity;
  * configuration from the stand-in server; AdManager2.loadAd then tries the placement's sources.
  */
 @RunWith(RobolectricTestRunner.class)
-public class Issue3AdWaterfallTest {
+public class AdWaterfallTest {
     private static HttpServer server;
     private FrameLayout container;
     private final List<Object> results = new ArrayList<>();
@@ -43,7 +43,7 @@ public class Issue3AdWaterfallTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = ConfigServer.start(0, "src/test/resources/issue3-ad-config.json");
+        server = ConfigServer.start(0, "src/test/resources/waterfall-ad-config.json");
     }
 
     @AfterClass

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Records of pub/ads through the binary Protocol and JSON. */
 @RunWith(RobolectricTestRunner.class)
-public class Issue2RecordsTest {
+public class RecordsTest {
 
     private static JSONObject obj(Object... keysAndValues) throws Exception {
         JSONObject json = new JSONObject();

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowStatFs;
 
 @RunWith(RobolectricTestRunner.class)
-public class StorageScanIssue12Test {
+public class StorageScanTest {
 
     private ScanActivity startAndWait() throws InterruptedException {
         ScanActivity activity = Robolectric.buildActivity(ScanActivity.class).setup().get();

@@ -37,7 +37,7 @@ import pub.ads.SdkInitializer;
  * The CPU cooler with the app's own ad configuration served by the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CpuCoolerIssue11Test {
+public class CpuCoolerTest {
     private static HttpServer server;
 
     @BeforeClass

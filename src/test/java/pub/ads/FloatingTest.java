@@ -40,8 +40,8 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 /** The floating windows: the speed bubble, its service and monitor, the permission and the off switch. */
 @RunWith(RobolectricTestRunner.class)
 // pub.ads instrumented: its clock reads are Robolectric's, which the looper advances
-@Config(shadows = Issue14FloatingTest.UidTrafficStats.class, instrumentedPackages = "pub.ads")
-public class Issue14FloatingTest {
+@Config(shadows = FloatingTest.UidTrafficStats.class, instrumentedPackages = "pub.ads")
+public class FloatingTest {
 
     /** A device that counts this app's traffic (Robolectric's answers UNSUPPORTED). */
     @Implements(TrafficStats.class)

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /** The clean overlay and its force-stop walkthrough. */
 @RunWith(RobolectricTestRunner.class)
-public class Issue14OverlayTest {
+public class OverlayTest {
     Application app;
 
     /** A new process: no app list kept by a scan, and the overlay may show. */

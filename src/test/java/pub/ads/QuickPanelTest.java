@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /** The quick-settings panel hosted by ScreenActivity: tiles, their levels, favourites, Home. */
 @RunWith(RobolectricTestRunner.class)
-public class Issue13QuickPanelTest {
+public class QuickPanelTest {
     static final String APP = "com.example.notes";
 
     Application app;

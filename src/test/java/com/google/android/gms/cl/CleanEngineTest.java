@@ -33,7 +33,7 @@ import java.util.List;
 
 
 @RunWith(RobolectricTestRunner.class)
-public class CleanEngineIssue8Test {
+public class CleanEngineTest {
 
     private Application app;
     private String root;

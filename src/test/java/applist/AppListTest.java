@@ -34,7 +34,7 @@ import pub.ads.RecordStore;
 import pub.ads.SettingsStore;
 
 @RunWith(RobolectricTestRunner.class)
-public class AppListIssue9Test {
+public class AppListTest {
 
     @Before
     public void installThreeLaunchers() throws Exception {

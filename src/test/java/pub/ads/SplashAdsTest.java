@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class Issue4SplashAdsTest {
+public class SplashAdsTest {
     private AdManager manager;
     private final ClassLoader loader = Thread.currentThread().getContextClassLoader();
 

@@ -18,11 +18,11 @@ import org.robolectric.annotation.GraphicsMode;
 import widgets.image.crop.preview.CroppedBitmapView;
 
 /**
- * Issue 15: the views with no screen yet draw from their inputs, made from code.
+ * The views with no screen yet draw from their inputs, made from code.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class Issue15ViewsTest {
+public class ViewsTest {
     private final Application context = RuntimeEnvironment.getApplication();
 
     @Test

@@ -44,7 +44,7 @@ import pub.ads.PathCacheItem;
 import pub.ads.ScanListener;
 
 @RunWith(RobolectricTestRunner.class)
-public class JunkCleanScreenIssue8Test {
+public class JunkCleanScreenTest {
 
     @Test
     public void listsTheJunkGroupsCleansThemAndASecondScanFindsNothing() throws Exception {
