@@ -13,10 +13,10 @@ final class BluetoothLevelUpdater implements ViewUpdater<IconView, Timestamp> {
     }
 
     /**
-     * Level 1 when isFeatureEnabled is true, else 0. bindIcons attaches it to the airplane tile.
+     * Level 1 when isAirplaneModeOn is true, else 0. bindIcons attaches it to the airplane tile.
      */
     @Override
     public void update(IconView view, Timestamp changed) {
-        tile.setIconLevel(SystemSettingsMonitor.isFeatureEnabled(context) ? 1 : 0);
+        tile.setIconLevel(SystemSettingsMonitor.isAirplaneModeOn(context) ? 1 : 0);
     }
 }

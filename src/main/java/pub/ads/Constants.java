@@ -15,15 +15,15 @@ public class Constants {
     public static final String TELEPHONY_SERVICE = Context.TELEPHONY_SERVICE;
 
     // Global settings: bluetooth, mobile data, wifi and airplane mode
-    public static final String activeSettingKey = Settings.Global.BLUETOOTH_ON;
-    public static final String otherSettingKey = "mobile_data";
-    public static final String enabledSettingKey = Settings.Global.WIFI_ON;
-    public static final String featureKey = Settings.Global.AIRPLANE_MODE_ON;
+    public static final String bluetoothKey = Settings.Global.BLUETOOTH_ON;
+    public static final String mobileDataKey = "mobile_data";
+    public static final String wifiKey = Settings.Global.WIFI_ON;
+    public static final String airplaneModeKey = Settings.Global.AIRPLANE_MODE_ON;
 
     // System settings: brightness level and mode, auto-rotation, screen timeout
-    public static final String storedLevelKey = Settings.System.SCREEN_BRIGHTNESS;
-    public static final String storedModeKey = Settings.System.SCREEN_BRIGHTNESS_MODE;
-    public static final String intSettingKey = Settings.System.ACCELEROMETER_ROTATION;
+    public static final String brightnessKey = Settings.System.SCREEN_BRIGHTNESS;
+    public static final String brightnessModeKey = Settings.System.SCREEN_BRIGHTNESS_MODE;
+    public static final String autoRotateKey = Settings.System.ACCELEROMETER_ROTATION;
     public static final String timeoutKey = Settings.System.SCREEN_OFF_TIMEOUT;
 
     public static final String settingsPanelAction = Settings.ACTION_DATA_ROAMING_SETTINGS;

@@ -13,10 +13,10 @@ final class DataLevelUpdater implements ViewUpdater<IconView, Timestamp> {
     }
 
     /**
-     * Level 1 when isSettingEnabled is true. bindIcons attaches it to the wifi tile.
+     * Level 1 when isWifiOn is true. bindIcons attaches it to the wifi tile.
      */
     @Override
     public void update(IconView view, Timestamp changed) {
-        tile.setIconLevel(SystemSettingsMonitor.isSettingEnabled(context) ? 1 : 0);
+        tile.setIconLevel(SystemSettingsMonitor.isWifiOn(context) ? 1 : 0);
     }
 }

@@ -13,10 +13,10 @@ final class PowerSaveLevelUpdater implements ViewUpdater<IconView, Timestamp> {
     }
 
     /**
-     * Level 1 while isOtherSettingOn holds. The gps tile's tap inverts the same check.
+     * Level 1 while isMobileDataOn holds. The gps tile's tap inverts the same check.
      */
     @Override
     public void update(IconView view, Timestamp changed) {
-        tile.setIconLevel(SystemSettingsMonitor.isOtherSettingOn(context) ? 1 : 0);
+        tile.setIconLevel(SystemSettingsMonitor.isMobileDataOn(context) ? 1 : 0);
     }
 }

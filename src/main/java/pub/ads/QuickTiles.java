@@ -435,24 +435,24 @@ public class QuickTiles {
                     result = true;
                 } else if (QuickTiles.screenRotationId.equals(packageName)) {
                     // Any nonzero reading counts as on and becomes 0; zero becomes 1.
-                    int newMode = SystemSettingsMonitor.getIntSetting(context) != 0 ? 0 : 1;
-                    SystemSettingsMonitor.setStoredLevel(context, newMode);
+                    int newMode = SystemSettingsMonitor.getAutoRotate(context) != 0 ? 0 : 1;
+                    SystemSettingsMonitor.setAutoRotate(context, newMode);
                 } else if (QuickTiles.syncId.equals(packageName)) {
                     SystemSettingsMonitor.cycleTimeout(context, syncIntervalsMs);
                 } else if (QuickTiles.brightnessId.equals(packageName)) {
-                    SystemSettingsMonitor.cycleSetting(context, brightnessLevels);
+                    SystemSettingsMonitor.cycleBrightness(context, brightnessLevels);
                 } else if (QuickTiles.bluetoothId.equals(packageName)) {
-                    boolean enabled = !SystemSettingsMonitor.isSettingActive(context);
+                    boolean enabled = !SystemSettingsMonitor.isBluetoothOn(context);
                     SystemSettingsMonitor.setBluetoothEnabled(context, enabled);
                 } else if (QuickTiles.wifiId.equals(packageName)) {
-                    boolean enabled = !SystemSettingsMonitor.isWifiEnabled2(context);
+                    boolean enabled = !SystemSettingsMonitor.isWifiEnabled(context);
                     SystemSettingsMonitor.setWifiEnabled(context, enabled);
                 } else if (QuickTiles.ringerId.equals(packageName)) {
                     SystemSettingsMonitor.cycleRingerMode(context);
                 } else if (QuickTiles.mobileDataId.equals(packageName)) {
                     SystemSettingsMonitor.cycleVolume(context, SystemSettingsMonitor.scale(stepLevels, SystemSettingsMonitor.getMaxVolume(context)));
                 } else if (QuickTiles.gpsId.equals(packageName)) {
-                    boolean enabled = !SystemSettingsMonitor.isOtherSettingOn(context);
+                    boolean enabled = !SystemSettingsMonitor.isMobileDataOn(context);
                     boolean handled = SystemSettingsMonitor.setMobileDataEnabled(context, enabled);
                     // fall back to the settings screen when the direct toggle fails
                     if (!handled) {

@@ -13,10 +13,10 @@ final class RingerLevelUpdater implements ViewUpdater<IconView, Timestamp> {
     }
 
     /**
-     * The ringer mode from getRingerMode2 is used directly as the icon level.
+     * The ringer mode from getRingerMode is used directly as the icon level.
      */
     @Override
     public void update(IconView view, Timestamp changed) {
-        tile.setIconLevel(SystemSettingsMonitor.getRingerMode2(context));
+        tile.setIconLevel(SystemSettingsMonitor.getRingerMode(context));
     }
 }

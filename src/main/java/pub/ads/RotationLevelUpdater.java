@@ -17,6 +17,6 @@ final class RotationLevelUpdater implements ViewUpdater<IconView, Timestamp> {
      */
     @Override
     public void update(IconView view, Timestamp changed) {
-        tile.setIconLevel(SystemSettingsMonitor.getIntSetting(context) == 0 ? 0 : 1);
+        tile.setIconLevel(SystemSettingsMonitor.getAutoRotate(context) == 0 ? 0 : 1);
     }
 }

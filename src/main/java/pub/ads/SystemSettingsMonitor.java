@@ -76,7 +76,7 @@ public class SystemSettingsMonitor extends Observable<Timestamp> {
     /**
      * Any failure, including a missing service, reports false.
      */
-    public static boolean isWifiEnabled2(Context context) {
+    public static boolean isWifiEnabled(Context context) {
         try {
             WifiManager wifiManager = (WifiManager) context.getSystemService(Constants.WIFI_SERVICE);
             return wifiManager.isWifiEnabled();
@@ -119,11 +119,11 @@ public class SystemSettingsMonitor extends Observable<Timestamp> {
     }
 
     // return true if the setting is non-zero (Global settings from API 17 on)
-    public static boolean isSettingActive(Context context) {
+    public static boolean isBluetoothOn(Context context) {
         boolean result = false;
         try {
             // A missing key reads as 0, and any exception yields false.
-            int enabled = Build.VERSION.SDK_INT < 17 ? Settings.System.getInt(context.getContentResolver(), Constants.activeSettingKey, 0) : Settings.Global.getInt(context.getContentResolver(), Constants.activeSettingKey, 0);
+            int enabled = Build.VERSION.SDK_INT < 17 ? Settings.System.getInt(context.getContentResolver(), Constants.bluetoothKey, 0) : Settings.Global.getInt(context.getContentResolver(), Constants.bluetoothKey, 0);
             return (enabled != 0);
         } catch (Exception e) {
         }
@@ -131,10 +131,10 @@ public class SystemSettingsMonitor extends Observable<Timestamp> {
     }
 
     // return true if the setting is non-zero (Global settings from API 17 on)
-    public static boolean isOtherSettingOn(Context context) {
+    public static boolean isMobileDataOn(Context context) {
         boolean result = false;
         try {
-            int enabled = Build.VERSION.SDK_INT < 17 ? Settings.System.getInt(context.getContentResolver(), Constants.otherSettingKey, 0) : Settings.Global.getInt(context.getContentResolver(), Constants.otherSettingKey, 0);
+            int enabled = Build.VERSION.SDK_INT < 17 ? Settings.System.getInt(context.getContentResolver(), Constants.mobileDataKey, 0) : Settings.Global.getInt(context.getContentResolver(), Constants.mobileDataKey, 0);
             return (enabled != 0);
         } catch (Exception e) {
         }
@@ -142,10 +142,10 @@ public class SystemSettingsMonitor extends Observable<Timestamp> {
     }
 
     // return true if the setting is non-zero (Global settings from API 17 on)
-    public static boolean isSettingEnabled(Context context) {
+    public static boolean isWifiOn(Context context) {
         boolean result = false;
         try {
-            int enabled = Build.VERSION.SDK_INT < 17 ? Settings.System.getInt(context.getContentResolver(), Constants.enabledSettingKey, 0) : Settings.Global.getInt(context.getContentResolver(), Constants.enabledSettingKey, 0);
+            int enabled = Build.VERSION.SDK_INT < 17 ? Settings.System.getInt(context.getContentResolver(), Constants.wifiKey, 0) : Settings.Global.getInt(context.getContentResolver(), Constants.wifiKey, 0);
             return (enabled != 0);
 
         } catch (Exception e) {
@@ -154,46 +154,46 @@ public class SystemSettingsMonitor extends Observable<Timestamp> {
     }
 
     // return true if the setting is non-zero (Global settings from API 17 on)
-    public static boolean isFeatureEnabled(Context context) {
+    public static boolean isAirplaneModeOn(Context context) {
         boolean result = false;
         try {
-            int enabled = Build.VERSION.SDK_INT < 17 ? Settings.System.getInt(context.getContentResolver(), Constants.featureKey, 0) : Settings.Global.getInt(context.getContentResolver(), Constants.featureKey, 0);
+            int enabled = Build.VERSION.SDK_INT < 17 ? Settings.System.getInt(context.getContentResolver(), Constants.airplaneModeKey, 0) : Settings.Global.getInt(context.getContentResolver(), Constants.airplaneModeKey, 0);
             return (enabled != 0);
         } catch (Exception e) {
         }
         return result;
     }
 
-    public static int getStoredLevel(Context context) {
+    public static int getBrightness(Context context) {
         int result = 0;
         try {
             // Without a default, a missing key throws; it is caught here and gives 0.
-            result = Settings.System.getInt(context.getContentResolver(), Constants.storedLevelKey);
+            result = Settings.System.getInt(context.getContentResolver(), Constants.brightnessKey);
         } catch (Exception e) {
         }
         return result;
     }
 
     // defaults to 1 when the setting cannot be read
-    public static int getStoredMode(Context context) {
+    public static int getBrightnessMode(Context context) {
         int result = 1;
         try {
-            result = Settings.System.getInt(context.getContentResolver(), Constants.storedModeKey);
+            result = Settings.System.getInt(context.getContentResolver(), Constants.brightnessModeKey);
         } catch (Exception e) {
         }
         return result;
     }
 
-    public static void setStoredLevel(Context context, int level) {
+    public static void setAutoRotate(Context context, int mode) {
         try {
-            Settings.System.putInt(context.getContentResolver(), Constants.intSettingKey, level);
+            Settings.System.putInt(context.getContentResolver(), Constants.autoRotateKey, mode);
         } catch (Exception e) {
         }
     }
 
-    public static void setStoredMode(Context context, int mode) {
+    public static void setBrightnessMode(Context context, int mode) {
         try {
-            Settings.System.putInt(context.getContentResolver(), Constants.storedModeKey, mode);
+            Settings.System.putInt(context.getContentResolver(), Constants.brightnessModeKey, mode);
         } catch (Exception e) {
         }
     }
@@ -202,7 +202,7 @@ public class SystemSettingsMonitor extends Observable<Timestamp> {
      * A stored mode of 1 makes the level read as 0, whatever level is stored.
      */
     public static int getCurrentLevel(Context context) {
-        return getStoredMode(context) == 1 ? 0 : getStoredLevel(context);
+        return getBrightnessMode(context) == 1 ? 0 : getBrightness(context);
     }
 
     /**
@@ -288,11 +288,11 @@ public class SystemSettingsMonitor extends Observable<Timestamp> {
         return result;
     }
 
-    public static void cycleSetting(Context context, int[] levels) {
+    public static void cycleBrightness(Context context, int[] levels) {
         try {
             int currentIndex = findLevelIndex(context, levels);
             int nextIndex = nextIndex(levels.length, currentIndex);
-            applyCycledSetting(context, levels[nextIndex]);
+            applyBrightness(context, levels[nextIndex]);
         } catch (Exception error) {
         }
     }
@@ -301,15 +301,15 @@ public class SystemSettingsMonitor extends Observable<Timestamp> {
      * A next value of 0 switches to mode 1 and writes no level. Any other value switches to mode 0
      * and applies that level. The mode is written only when it changes.
      */
-    public static void applyCycledSetting(Context context, int nextValue) {
-        int mode = getStoredMode(context);
+    public static void applyBrightness(Context context, int nextValue) {
+        int mode = getBrightnessMode(context);
         int nextMode = nextValue == 0 ? 1 : 0;
 
         if (nextMode != mode) {
-            setStoredMode(context, nextMode);
+            setBrightnessMode(context, nextMode);
         }
         if (nextMode != 1) {
-            setLevel(context, nextValue);
+            setBrightness(context, nextValue);
         }
     }
 
@@ -317,13 +317,13 @@ public class SystemSettingsMonitor extends Observable<Timestamp> {
      * The backlight and the stored level are set independently, so a failed backlight call still
      * records the level.
      */
-    public static void setLevel(Context context, int level) {
+    public static void setBrightness(Context context, int level) {
         try {
             setBacklight(context, level);
         } catch (Exception e) {
         }
         try {
-            Settings.System.putInt(context.getContentResolver(), Constants.storedLevelKey, level);
+            Settings.System.putInt(context.getContentResolver(), Constants.brightnessKey, level);
         } catch (Exception e) {
         }
     }
@@ -413,15 +413,15 @@ public class SystemSettingsMonitor extends Observable<Timestamp> {
         ((AudioManager) context.getSystemService(Constants.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
     }
 
-    public static int getRingerMode2(Context context) {
+    public static int getRingerMode(Context context) {
         return ((AudioManager) context.getSystemService(Constants.AUDIO_SERVICE)).getRingerMode();
     }
 
-    public static int getIntSetting(Context context) {
+    public static int getAutoRotate(Context context) {
         int result = 0;
         try {
             // A missing key throws and is caught, giving 0.
-            result = Settings.System.getInt(context.getContentResolver(), Constants.intSettingKey);
+            result = Settings.System.getInt(context.getContentResolver(), Constants.autoRotateKey);
         } catch (Exception e) {
         }
         return result;

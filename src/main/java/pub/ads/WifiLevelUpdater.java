@@ -13,10 +13,10 @@ final class WifiLevelUpdater implements ViewUpdater<IconView, Timestamp> {
     }
 
     /**
-     * Level 1 when isSettingActive is true. The bluetooth tile's tap toggles the same check.
+     * Level 1 when isBluetoothOn is true. The bluetooth tile's tap toggles the same check.
      */
     @Override
     public void update(IconView view, Timestamp changed) {
-        tile.setIconLevel(SystemSettingsMonitor.isSettingActive(context) ? 1 : 0);
+        tile.setIconLevel(SystemSettingsMonitor.isBluetoothOn(context) ? 1 : 0);
     }
 }
