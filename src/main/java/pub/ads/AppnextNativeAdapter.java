@@ -173,7 +173,7 @@ public class AppnextNativeAdapter extends BaseNativeAd {
 
                 // The bound container goes inside the NativeAdView, and the NativeAdView is what
                 // gets returned.
-                impressionView.addView((View) container);
+                impressionView.addView(container);
                 myAd.setNativeAdView(impressionView);
 
                 AdUtils.observeAd(logger, callbackHolder, this);
@@ -182,7 +182,7 @@ public class AppnextNativeAdapter extends BaseNativeAd {
                 // load.
                 AdUtils.trackImpressions(adKey, logger, container, this, callbackHolder, mediaViewEnabled);
 
-                registerClickables((View)container);
+                registerClickables(container);
 
                 // Callers get the outer NativeAdView, not the bound container.
                 container = impressionView;
@@ -228,7 +228,7 @@ public class AppnextNativeAdapter extends BaseNativeAd {
 
     public void registerClickables(View target) {
         // Requires a loaded nativeAd. createView calls it only after checking that.
-        nativeAd.registerClickableViews((View)target);
+        nativeAd.registerClickableViews(target);
     }
 
     public void loadImage(Object url, View view) {
