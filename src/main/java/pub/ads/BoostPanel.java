@@ -110,7 +110,7 @@ public class BoostPanel {
 
     final void startScan() {
         progressView.setListener(new ScanListener2(this));
-        progressView.setVisibility(0);
+        progressView.setVisibility(View.VISIBLE);
         progressView.startAnimation();
     }
 
@@ -162,7 +162,7 @@ public class BoostPanel {
     }
 
     final void showResult() {
-        resultLayer.setVisibility(0);
+        resultLayer.setVisibility(View.VISIBLE);
     }
 
     final void fadeInStats() {
@@ -173,8 +173,8 @@ public class BoostPanel {
     }
 
     final void updateStats() {
-        statusText.setVisibility(0);
-        sizeText.setVisibility(0);
+        statusText.setVisibility(View.VISIBLE);
+        sizeText.setVisibility(View.VISIBLE);
         int randomMB;
         // Below 20, only the status is shown. The size shown is random within a band set by
         // usedMemory: 20–59 gives 50–99MB, 60–3599 gives 100–199, 3600–14399 gives 200–299, and

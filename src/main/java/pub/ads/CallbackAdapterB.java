@@ -1,5 +1,7 @@
 package pub.ads;
 
+import android.view.View;
+
 import com.vi.dam.SplashActivity;
 
 public class CallbackAdapterB extends AdListener
@@ -16,15 +18,15 @@ public class CallbackAdapterB extends AdListener
 
 	public void handleAdLoaded(AdAdapter adadapter)
 	{
-		// 0 is View.VISIBLE, so the container appears only once an ad loads.
-		SplashActivity.getContainerLayout(owner).setVisibility(0);
+		// The container appears only once an ad loads.
+		SplashActivity.getContainerLayout(owner).setVisibility(View.VISIBLE);
 	}
 
 	public void handleAdFailed(AdAdapter adadapter, int i, String s, Object obj)
 	{
 		super.onAdFailed(adadapter, i, s, obj);
-		// 8 is View.GONE, so after a failure the container takes no layout space.
-		SplashActivity.getContainerLayout(owner).setVisibility(8);
+		// After a failure the container takes no layout space.
+		SplashActivity.getContainerLayout(owner).setVisibility(View.GONE);
 	}
 
 	public void onAdLoaded(Object obj)

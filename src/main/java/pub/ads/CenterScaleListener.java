@@ -2,6 +2,7 @@ package pub.ads;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 /**
  * Shows the centre layer as its scale-up starts.
@@ -16,6 +17,6 @@ class CenterScaleListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationStart(Animator animation) {
         super.onAnimationStart(animation);
-        panel.centerLayer.setVisibility(0);
+        panel.centerLayer.setVisibility(View.VISIBLE);
     }
 }

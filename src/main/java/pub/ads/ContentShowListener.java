@@ -2,6 +2,7 @@ package pub.ads;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 class ContentShowListener extends AnimatorListenerAdapter {
     final FloatingAdOverlay host;
@@ -13,14 +14,14 @@ class ContentShowListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        host.contentLayout.setVisibility(0);
-        host.actionButton.setVisibility(0);
+        host.contentLayout.setVisibility(View.VISIBLE);
+        host.actionButton.setVisibility(View.VISIBLE);
         host.showIntroPanel();
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
         super.onAnimationStart(animation);
-        host.pulseFrame.setVisibility(0);
+        host.pulseFrame.setVisibility(View.VISIBLE);
     }
 }

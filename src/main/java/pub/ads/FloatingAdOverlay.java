@@ -87,7 +87,7 @@ public class FloatingAdOverlay {
     }
 
     private void slideIn() {
-        panelFrame.setVisibility(0);
+        panelFrame.setVisibility(View.VISIBLE);
         float centerX = screenWidth / 2.0f;
         float centerY = DimenUtil.dpToPx(305f) / 2.0f;
         Flip3DAnimation rotation = new Flip3DAnimation(0, 900, centerX, centerY, 310.0f, false, false);
@@ -173,9 +173,9 @@ public class FloatingAdOverlay {
         flyingImage = (ImageView) overlayView.findViewById(R.id.lx);
         headerLayout = (RelativeLayout) overlayView.findViewById(R.id.lu);
         checkImage = (ImageView) overlayView.findViewById(R.id.ly);
-        panelFrame.setVisibility(4);
-        recyclerView.setVisibility(8);
-        floatingFrame.setVisibility(8);
+        panelFrame.setVisibility(View.INVISIBLE);
+        recyclerView.setVisibility(View.GONE);
+        floatingFrame.setVisibility(View.GONE);
         pulseFrame = (FrameLayout) overlayView.findViewById(R.id.m0);
         contentLayout = (RelativeLayout) overlayView.findViewById(R.id.hh);
         introLayout = (LinearLayout) overlayView.findViewById(R.id.hi);
@@ -199,7 +199,7 @@ public class FloatingAdOverlay {
 
     final void showIntroPanel() {
         if (!introShown) {
-            introLayout.setVisibility(0);
+            introLayout.setVisibility(View.VISIBLE);
             hintText.setAlpha(0.0f);
             overlayLayout.setAlpha(0.0f);
             ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f).setDuration(1000);
@@ -227,7 +227,7 @@ public class FloatingAdOverlay {
     }
 
     private void slideListIn() {
-        recyclerView.setVisibility(0);
+        recyclerView.setVisibility(View.VISIBLE);
         ValueAnimator animator = ValueAnimator.ofFloat(screenWidth, 0.0f);
         animator.addUpdateListener(new ImageXAnimatorListener(this));
         animator.addListener(new ShowViewOnEndListener(this));

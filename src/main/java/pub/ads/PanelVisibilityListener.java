@@ -2,6 +2,7 @@ package pub.ads;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import app.scan.ScanActivity;
 
@@ -23,7 +24,7 @@ public class PanelVisibilityListener extends AnimatorListenerAdapter
 	{
 		super.onAnimationEnd(eventData);
 		ScanActivity.setBounceDone(activity, false);
-		ScanActivity.getPulseView(this.activity).setVisibility(8);
+		ScanActivity.getPulseView(this.activity).setVisibility(View.GONE);
 	}
 
 	@Override
@@ -31,6 +32,6 @@ public class PanelVisibilityListener extends AnimatorListenerAdapter
 	{
 		super.onAnimationStart(eventData);
 		ScanActivity.setBounceDone(activity, true);
-		ScanActivity.getPulseView(this.activity).setVisibility(0);
+		ScanActivity.getPulseView(this.activity).setVisibility(View.VISIBLE);
 	}
 }

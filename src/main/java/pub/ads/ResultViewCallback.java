@@ -1,5 +1,7 @@
 package pub.ads;
 
+import android.view.View;
+
 import app.scan.ScanActivity;
 
 /**
@@ -23,7 +25,7 @@ public class ResultViewCallback implements AdCallback3
 	@Override
 	public void onResult(Object eventData)
 	{
-		ScanActivity.getFooterLayout(this.activity).setVisibility(0);
+		ScanActivity.getFooterLayout(this.activity).setVisibility(View.VISIBLE);
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package pub.ads;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import app.scan.ScanActivity;
 
@@ -22,8 +23,8 @@ class ScanEndListener extends AnimatorListenerAdapter
 	public void onAnimationEnd(Animator eventData)
 	{
 		super.onAnimationEnd(eventData);
-		ScanActivity.getCheckView(owner.activity).setVisibility(8);
-		ScanActivity.getPulseView(owner.activity).setVisibility(8);
+		ScanActivity.getCheckView(owner.activity).setVisibility(View.GONE);
+		ScanActivity.getPulseView(owner.activity).setVisibility(View.GONE);
 		ScanActivity.triggerIconMove(owner.activity);
 	}
 }

@@ -2,6 +2,7 @@ package pub.ads;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import app.scan.ScanActivity;
 
@@ -29,6 +30,6 @@ public class ScanStartListener extends AnimatorListenerAdapter
 	public void onAnimationStart(Animator eventData)
 	{
 		super.onAnimationStart(eventData);
-		ScanActivity.getScanLayout(this.activity).setVisibility(0);
+		ScanActivity.getScanLayout(this.activity).setVisibility(View.VISIBLE);
 	}
 }

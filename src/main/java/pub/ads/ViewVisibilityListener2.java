@@ -2,6 +2,7 @@ package pub.ads;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import app.scan.ScanActivity;
 
@@ -23,7 +24,7 @@ public class ViewVisibilityListener2 extends AnimatorListenerAdapter
 	{
 		super.onAnimationEnd(eventData);
 		ScanActivity.setLoading(this.activity, false);
-		ScanActivity.getCheckView(this.activity).setVisibility(8);
+		ScanActivity.getCheckView(this.activity).setVisibility(View.GONE);
 	}
 
 	@Override
@@ -31,6 +32,6 @@ public class ViewVisibilityListener2 extends AnimatorListenerAdapter
 	{
 		super.onAnimationStart(eventData);
 		ScanActivity.setLoading(this.activity, true);
-		ScanActivity.getCheckView(this.activity).setVisibility(0);
+		ScanActivity.getCheckView(this.activity).setVisibility(View.VISIBLE);
 	}
 }

@@ -1,5 +1,7 @@
 package pub.ads;
 
+import android.view.View;
+
 import com.vi.dam.SplashActivity;
 
 public class VisibleTask
@@ -8,8 +10,7 @@ public class VisibleTask
 
     public void run()
     {
-        // 0 is View.VISIBLE; the logo is shown.
-        SplashActivity.getLogoView(owner).setVisibility(0);
+        SplashActivity.getLogoView(owner).setVisibility(View.VISIBLE);
     }
 
     public VisibleTask(SplashActivity splashactivity)
