@@ -77,7 +77,11 @@ public class ApiClient {
             }
             Record4 record = recordClass.newInstance();
             try (InputStream in = connection.getInputStream()) {
-                record.readFields(new BinaryProtocol(in));
+                // Records name their read method differently (AdPlacementMap readFields, Settings3
+                // readFromProtocol); the one a record does not override does nothing.
+                BinaryProtocol prot = new BinaryProtocol(in);
+                record.readFields(prot);
+                record.readFromProtocol(prot);
             }
             return record;
         } catch (Exception e) {

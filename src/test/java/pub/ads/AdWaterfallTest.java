@@ -15,6 +15,7 @@ import com.google.android.gms.ads.AdView;
 import com.greenapp.auto.optimizer.onetap.R;
 import com.sun.net.httpserver.HttpServer;
 
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -24,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -148,5 +151,25 @@ public class AdWaterfallTest {
         assertEquals(NativeAdActivity.class.getName(), intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(NativeAdActivity.class, intent).setup().get();
         assertEquals("Ad fb-full", ((TextView) activity.findViewById(R.id.dd)).getText().toString());
+    }
+
+    @Test
+    public void tokenRecordFromTheServerReachesTheTokenStore() throws Exception {
+        Settings3 settings = new Settings3();
+        settings.mergeFromJson(new JSONObject().put(Settings3.tokenKey.getName(), "server-token"));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        settings.writeToProtocol(new BinaryProtocol(bytes));
+        server.createContext("/" + ConfigLoader.TOKEN_CONFIG, exchange -> {
+            exchange.sendResponseHeaders(200, bytes.size());
+            try (OutputStream out = exchange.getResponseBody()) {
+                bytes.writeTo(out);
+            }
+        });
+        RefreshManager.getInstance().attach(AppContext.get());
+        for (int i = 0; i < 500 && !TokenStore.hasToken(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("server-token", TokenStore.getToken());
     }
 }

@@ -18,6 +18,7 @@ import com.google.android.gms.cl.data.ResidualJunk;
 import com.google.android.gms.cl.data.process.ProcessInfo;
 import com.google.android.gms.cl.database.DaoProxy;
 import com.google.android.gms.cl.manager.AppManager;
+import com.google.android.gms.cl.util.ShellUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +31,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +90,16 @@ public class CleanEngineTest {
         assertEquals(1, running.size());
         assertEquals("com.android.chrome", running.get(0).getProcess_PackgeName());
         assertTrue(running.get(0).getAppCpuTime() > 0);
+    }
+
+    @Test
+    public void shellOutputLargerThanAPipeIsReadWhole() throws Exception {
+        String command = "i=0; while [ $i -lt 20000 ]; do echo 0123456789; i=$((i+1)); done";
+        Future<ShellUtils.CommandResult> run = Executors.newSingleThreadExecutor()
+                .submit(() -> ShellUtils.execCommand(command, false));
+        ShellUtils.CommandResult result = run.get(30, TimeUnit.SECONDS);
+        assertEquals(0, result.result);
+        assertEquals(200000, result.successMsg.length());
     }
 
     private static File write(String path, int size) throws IOException {

@@ -60,12 +60,25 @@ public class ShellUtils {
             os.writeBytes("exit\n");
             os.flush();
             os.close();
+            // Both outputs are read before waitFor, the error output on its own thread, so a shell
+            // that writes more than a pipe holds is not left blocked on a full pipe.
+            final Process shell = process;
+            final String[] error = new String[1];
+            Thread errorReader = new Thread(() -> {
+                try {
+                    error[0] = read(new BufferedReader(new InputStreamReader(shell.getErrorStream())));
+                } catch (java.io.IOException e) {
+                    error[0] = e.getMessage();
+                }
+            });
+            errorReader.start();
+            String successMsg = read(new BufferedReader(new InputStreamReader(process.getInputStream())));
+            errorReader.join();
             int result = process.waitFor();
-            String successMsg = null;
-            String errorMsg = null;
-            if (needResultMsg) {
-                successMsg = read(new BufferedReader(new InputStreamReader(process.getInputStream())));
-                errorMsg = read(new BufferedReader(new InputStreamReader(process.getErrorStream())));
+            String errorMsg = error[0];
+            if (!needResultMsg) {
+                successMsg = null;
+                errorMsg = null;
             }
             return new CommandResult(result, successMsg, errorMsg);
         } catch (Exception e) {
